@@ -1,0 +1,11 @@
+package app.files
+
+import java.io.File
+
+object FileNameUtils : FileUtilsBase() {
+    @JvmStatic
+    fun getNameWithoutExtension(file: File): String {
+        // Only the last dot splits: "a.tar.gz" gives "a.tar". A name without a dot gives "".
+        return file.name.substringBeforeLast('.', missingDelimiterValue = "")
+    }
+}

@@ -1,0 +1,16 @@
+package app.injection;
+
+import app.common.AppUtils;
+
+import net.evtaria.valroza.view.fragment.AccountFragment;
+
+public abstract  class AccountFragmentInjections {
+
+    /**
+     * Overwrites sessionManager unchecked, so null clears it; field must stay public.
+     */
+    public static void injectNavigator(AccountFragment fragment, AppUtils viewModel) {
+        fragment.sessionManager =viewModel;
+    }
+
+}

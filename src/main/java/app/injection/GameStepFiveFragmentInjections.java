@@ -1,0 +1,39 @@
+package app.injection;
+
+import app.common.AppUtils;
+
+import app.ui.lists.PathAdapter;
+
+import repository.GameRepository;
+
+import net.evtaria.valroza.view.fragment.GameStepFiveFragment;
+
+import sound.SoundPlayer;
+
+/**
+ * Static setters touch separate fields, so call order never matters; those fields must remain
+ * public across packages.
+ */
+public abstract  class GameStepFiveFragmentInjections {
+
+    /**
+     * Arguments are stored as given, null included, replacing earlier values.
+     */
+    public static void injectPresenter(GameStepFiveFragment fragment, PathAdapter presenter) {
+        fragment.imageViewPagerAdapter =presenter;
+    }
+    public static void injectViewModel(GameStepFiveFragment fragment, SoundPlayer viewModel) {
+        fragment.playSound =viewModel;
+    }
+
+    public static void injectRepository(GameStepFiveFragment fragment, GameRepository viewModel) {
+        fragment.repository =viewModel;
+    }
+
+    public static void injectNavigator(GameStepFiveFragment fragment, AppUtils viewModel) {
+        fragment.sessionManager =viewModel;
+    }
+
+
+
+}

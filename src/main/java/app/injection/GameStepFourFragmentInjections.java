@@ -1,0 +1,36 @@
+package app.injection;
+
+import app.common.AppUtils;
+
+import app.ui.lists.PathAdapter;
+
+import repository.GameRepository;
+
+import net.evtaria.valroza.view.fragment.GameStepFourFragment;
+
+import sound.SoundPlayer;
+
+/**
+ * Each setter writes its own field, so order is free; fields must stay public across packages.
+ */
+public abstract  class GameStepFourFragmentInjections {
+
+    /**
+     * Null is stored as given, replacing any earlier adapter.
+     */
+    public static void injectPresenter(GameStepFourFragment fragment, PathAdapter presenter) {
+        fragment.imageViewPagerAdapter =presenter;
+    }
+    public static void injectViewModel(GameStepFourFragment fragment, SoundPlayer viewModel) {
+        fragment.playSound =viewModel;
+    }
+    public static void injectRepository(GameStepFourFragment fragment, GameRepository viewModel) {
+        fragment.repository =viewModel;
+    }
+    public static void injectNavigator(GameStepFourFragment fragment, AppUtils viewModel) {
+        fragment.sessionManager =viewModel;
+    }
+
+
+
+}

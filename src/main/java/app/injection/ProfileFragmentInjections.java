@@ -1,0 +1,16 @@
+package app.injection;
+
+import app.common.AppUtils;
+
+import net.evtaria.valroza.view.fragment.ProfileFragment;
+
+public abstract  class ProfileFragmentInjections {
+
+    public static void injectNavigator(ProfileFragment fragment, AppUtils viewModel) {
+        // Stores the argument unchecked, so null clears sessionManager; field must remain public.
+        fragment.sessionManager =viewModel;
+    }
+
+
+
+}

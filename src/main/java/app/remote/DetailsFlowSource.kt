@@ -1,0 +1,32 @@
+package app.remote
+
+import app.common.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import net.evtaria.valroza.di.AppModule
+import valroza.network.ApiService
+
+class DetailsFlowSource(private val apiService: ApiService) {
+
+    suspend fun fetchDetails() = kotlinx.coroutines.flow.flow {
+        emit(Resource.loading(null))
+    
+        val response = apiService.getFaqs()
+
+        // A successful status with a null body is not treated as success.
+        if (response.isSuccessful && response.data != null) {
+            emit(Resource.success(response.data))
+            return@flow
+        }
+    
+        // مدیریت ارور‌های سروری
+        response.errorBody?.let { errorBody ->
+            AppModule.observeResponse(
+                errorResponse = errorBody, header = response.headers
+            )?.let { Resource.error(it, null) }?.let {
+                emit(it)
+            }
+            return@flow
+        }
+    }.flowOn(Dispatchers.IO)
+}

@@ -1,0 +1,54 @@
+package app.remote
+
+import app.common.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import net.evtaria.valroza.di.AppModule
+import valroza.network.ApiService
+
+class ItemFlowSource(private val apiService: ApiService) {
+
+    suspend fun fetchItems() = kotlinx.coroutines.flow.flow {
+        emit(Resource.loading(null))
+
+        // Same rule as the other sources: success needs non-null data, and a failure with no
+        // mapped error leaves loading as the last emission.
+        val response = apiService.getMe()
+        if (response.isSuccessful && response.data != null) {
+            emit(Resource.success(response.data))
+            return@flow
+        }
+        response.errorBody?.let { errorBody ->
+            AppModule.observeResponse(
+                errorResponse = errorBody, header = response.headers
+            )?.let { Resource.error(it, null) }?.let {
+                emit(it)
+            }
+            return@flow
+        }
+    }.flowOn(Dispatchers.IO)
+
+    /**
+     * Any successful status emits success here, even with null data. Without flowOn, logout runs
+     * in the collector's context.
+     */
+    suspend fun fetchItemsDirect() = kotlinx.coroutines.flow.flow {
+        emit(Resource.loading(null))
+
+        val directResponse = apiService.logout()
+
+        if (directResponse.isSuccessful) {
+            val mySuccessData = directResponse.data
+            emit(Resource.success(mySuccessData))
+        } else {
+            directResponse.errorBody?.let { errorBody ->
+                AppModule.observeResponse(
+                    errorResponse = errorBody,
+                    header = directResponse.headers
+                )?.let { Resource.error(it, null) }?.let { emit(it) }
+            }
+        }
+    }
+
+
+}

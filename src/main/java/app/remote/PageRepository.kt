@@ -1,0 +1,11 @@
+package app.remote
+
+import valroza.network.ApiService
+
+class PageRepository(private val apiService: ApiService) {
+    /**
+     * Returns the service result directly, with no Resource wrapper or loading state.
+     */
+    suspend fun fetchPage(all:Boolean, page: Int, pageSize: Int) =
+        apiService.fetchPage(all, page, pageSize)
+}

@@ -1,0 +1,11 @@
+package app.sorting;
+
+import app.model.SortSpec;
+
+public interface Sortable
+{
+    /**
+     * Implementations supply their own spec, and the interface declares no rule for null.
+     */
+    SortSpec getSortSpec();
+}

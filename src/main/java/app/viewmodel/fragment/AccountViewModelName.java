@@ -1,0 +1,11 @@
+package app.viewmodel.fragment;
+
+public abstract class AccountViewModelName
+{
+    /**
+     * This fully qualified name is a literal, so refactoring will not rename it.
+     */
+    public static String getAccountViewModelName() {
+        return "net.example.valroza.viewmodel.fragment.AccountViewModel";
+    }
+}

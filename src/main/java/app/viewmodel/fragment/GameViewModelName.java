@@ -1,0 +1,11 @@
+package app.viewmodel.fragment;
+
+public abstract class GameViewModelName
+{
+    /**
+     * This literal names the class by its full path, and renames will not touch it.
+     */
+    public static String getGameViewModelName() {
+        return "net.example.valroza.viewmodel.fragment.GameViewModel";
+    }
+}

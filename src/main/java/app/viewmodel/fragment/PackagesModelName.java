@@ -1,0 +1,11 @@
+package app.viewmodel.fragment;
+
+public abstract class PackagesModelName
+{
+    /**
+     * This class name is a plain literal, so refactoring tools will not rename it.
+     */
+    public static String getPackagesModelName() {
+        return "net.example.valroza.viewmodel.fragment.PackagesModel";
+    }
+}

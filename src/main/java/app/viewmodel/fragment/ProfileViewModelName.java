@@ -1,0 +1,11 @@
+package app.viewmodel.fragment;
+
+public abstract class ProfileViewModelName
+{
+    /**
+     * The class name is held as text, so it must track renames by hand.
+     */
+    public static String getProfileViewModelName() {
+        return "net.example.valroza.viewmodel.fragment.ProfileViewModel";
+    }
+}

@@ -1,0 +1,11 @@
+package app.viewmodel.fragment;
+
+public abstract class TacViewModelName
+{
+    /**
+     * This literal holds the full class name, so refactoring will not update it.
+     */
+    public static String getTacViewModelName() {
+        return "net.example.valroza.viewmodel.fragment.TacViewModel";
+    }
+}

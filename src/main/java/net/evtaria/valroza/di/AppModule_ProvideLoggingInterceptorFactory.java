@@ -1,0 +1,38 @@
+package net.evtaria.valroza.di;
+
+import preconditions.ViewModelLookup;
+
+import provider.ViewModelHolder;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Has no dependencies, so one shared instance serves every caller.
+ */
+public final class AppModule_ProvideLoggingInterceptorFactory implements ViewModelHolder<HttpLoggingInterceptor> {
+  @Override
+  public HttpLoggingInterceptor get() {
+    return provideLoggingInterceptor();
+  }
+
+  /**
+   * Returns the same instance each time, never a new factory.
+   */
+  public static AppModule_ProvideLoggingInterceptorFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static HttpLoggingInterceptor provideLoggingInterceptor() {
+    return ViewModelLookup.checkNotNull(AppModule.INSTANCE.provideLoggingInterceptor());
+  }
+
+  /**
+   * The holder class delays creating INSTANCE until first use, and class initialization runs only
+   * once.
+   */
+  public static final class InstanceHolder {
+    private static final AppModule_ProvideLoggingInterceptorFactory INSTANCE = new AppModule_ProvideLoggingInterceptorFactory();
+
+    private InstanceHolder() {}
+  }
+}

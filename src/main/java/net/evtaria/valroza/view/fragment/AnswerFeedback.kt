@@ -1,0 +1,61 @@
+package net.evtaria.valroza.view.fragment
+
+import android.view.animation.AnimationUtils
+import androidx.core.view.isVisible
+import app.resources.AnimResIds
+import app.resources.RawRes
+import kotlinx.coroutines.delay
+
+private class AnswerFaeedback(
+    private val correct: Boolean,
+    private val fragment: GameStepOneFragment,
+    private val finished: Boolean,
+    private val animResId: Int
+) {
+    /**
+     * Input stays disabled while feedback shows and is re-enabled at the end, for wrong answers
+     * too.
+     */
+    suspend operator fun invoke() {
+        if (correct) {
+            val animation = AnimationUtils.loadAnimation(
+                fragment.requireContext(), AnimResIds.fade_in
+            )
+            fragment.binding.animation.startAnimation(animation)
+            fragment.binding.animation.isVisible = true
+            fragment.inputEnabled = false
+            fragment.mPathName.isEnabled = false
+            // The win animation replaces animResId only when a finished step arrives with
+            // isProcessing already set.
+            if (finished && fragment.isProcessing) fragment.binding.animation.setAnimation(RawRes.animation_win_passed)
+            else fragment.binding.animation.setAnimation(animResId)
+            fragment.binding.animation.playAnimation()
+            // Two seconds lets the animation play before the pager moves.
+            delay(2000)
+        }
+        if (finished) {
+            fragment.correctAnswers.clear()
+            fragment.selectedName = null
+            fragment.expectedNote = null
+            // Levels 5, 12 and 14 must come before 0..14 so they also advance currentPage. Level
+            // 15 sets isProcessing, so later finishes skip paging.
+            if (!fragment.isProcessing) when (fragment.level) {
+                5, 12, 14 -> {
+                    fragment.binding.pager.setCurrentItem(fragment.relativePositionOf(1), true)
+                    fragment.currentPage += 1
+                }
+                in 0..14 -> fragment.binding.pager.setCurrentItem(fragment.relativePositionOf(1), true)
+                15 -> {
+                    fragment.binding.pager.setCurrentItem(fragment.relativePositionOf(1), true)
+                    fragment.isProcessing = true
+                }
+            }
+        }
+        fragment.binding.animation.cancelAnimation()
+        val animation = AnimationUtils.loadAnimation(fragment.requireContext(), AnimResIds.fade_out)
+        fragment.binding.animation.startAnimation(animation)
+        fragment.binding.animation.isVisible = false
+        fragment.inputEnabled = true
+        fragment.mPathName.isEnabled = true
+    }
+}

@@ -1,0 +1,26 @@
+package net.evtaria.valroza.view.fragment
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Observer that forwards each value to a function;
+ * equality and hash code follow the wrapped function.
+ */
+internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+
+    override fun getFunctionDelegate(): Function<*> = function
+
+    override fun onChanged(value: T) {
+        function(value)
+    }
+
+    /**
+     * Equal to any Observer that is also a FunctionAdapter with the same delegate, so separate
+     * wrappers of one function match.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+
+    override fun hashCode(): Int = function.hashCode()
+}

@@ -1,0 +1,12 @@
+package net.evtaria.valroza.view.fragment
+
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 3100 ms, then continues the level sequence.
+ */
+internal suspend fun GameStepSixFragment.LongDelayHideTask() {
+    // delay is cancellable, so a cancelled caller never continues the sequence.
+    delay(3100L)
+    GameStepSixFragment.playLevelSequenceStatic(this)
+}

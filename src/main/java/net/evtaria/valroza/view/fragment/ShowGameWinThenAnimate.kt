@@ -1,0 +1,22 @@
+package net.evtaria.valroza.view.fragment
+
+import kotlinx.coroutines.delay
+import app.resources.RawRes
+
+/**
+ * تأخیر سپس پخش صدای برد + انیمیشن
+ */
+internal suspend fun ShowGameWinThenAnimate(fragment: GameStepOneFragment) {
+    delay(2000L)
+    fragment.playSound.stop()
+    fragment.playSound.play(
+        RawRes.game_win,
+        restartSoundWhenComplete = false
+    )
+    // Unlike the single-note wins, the animation starts with the sound, with no 100 ms gap.
+    fragment.showResultAnimation(
+        RawRes.animation_win,
+        manuallyShowResultAnimation = true,
+        playSound = true,
+    )
+}

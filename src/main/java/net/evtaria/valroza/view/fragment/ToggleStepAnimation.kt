@@ -1,0 +1,58 @@
+package net.evtaria.valroza.view.fragment
+
+import android.view.animation.AnimationUtils
+import androidx.core.view.isVisible
+import app.resources.AnimResIds
+import app.resources.RawRes
+import kotlinx.coroutines.delay
+
+suspend fun GameStepFiveFragment.toggleStepAnimation(
+    showAnimation: Boolean,
+    isCorrect: Boolean,
+    animRes: Int
+) {
+
+    if (showAnimation) {
+        val fadeIn = AnimationUtils.loadAnimation(requireContext(), AnimResIds.fade_in)
+        binding.animation.startAnimation(fadeIn)
+        binding.animation.isVisible = true
+        // Input and the path name stay disabled until the end, where both are re-enabled.
+        setInputEnabled(false)
+        mPathName.isEnabled = false
+        // A correct answer while blinking shows the passed animation instead of animRes.
+        if (isCorrect && isBlinking) {
+            binding.animation.setAnimation(RawRes.animation_win_passed)
+        } else {
+            binding.animation.setAnimation(animRes)
+        }
+        binding.animation.playAnimation()
+        // Holds the animation on screen for two seconds before resetting.
+        delay(2000)
+    }
+
+    if (isCorrect) {
+        correctAnswers.clear()
+        firstSelection = null
+        secondSelection = null
+        if (!isBlinking) {
+            // Pages 28 and 29 move on to the next page; 29 also starts blinking
+            when (currentPage) {
+                28 -> {
+                    binding.pager.setCurrentItem(getTargetPage(1), true)
+                }
+
+                29 -> {
+                    binding.pager.setCurrentItem(getTargetPage(1), true)
+                    setBlinking(true)
+                }
+            }
+        }
+    }
+    // This runs whether or not showAnimation was set, so input is re-enabled either way.
+    binding.animation.cancelAnimation()
+    val fadeOut = AnimationUtils.loadAnimation(requireContext(), AnimResIds.fade_out)
+    binding.animation.startAnimation(fadeOut)
+    binding.animation.isVisible = false
+    setInputEnabled(true)
+    mPathName.isEnabled = true
+}

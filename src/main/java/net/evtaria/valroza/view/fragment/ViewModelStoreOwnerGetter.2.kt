@@ -1,0 +1,10 @@
+package net.evtaria.valroza.view.fragment
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreOwnerGetter(private val getter: () -> Any?) : () -> ViewModelStoreOwner {
+    /**
+     * Unchecked cast: throws if the getter returns null or a non-owner.
+     */
+    override fun invoke() = getter() as ViewModelStoreOwner
+}

@@ -1,0 +1,12 @@
+package net.evtaria.valroza.view.fragment
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreOwnerGetter(private val getter: () -> Any) :
+    () -> ViewModelStoreOwner {
+    /**
+     * Throws ClassCastException if the getter returns something not a ViewModelStoreOwner.
+     */
+    override fun invoke(): ViewModelStoreOwner =
+        getter.invoke() as ViewModelStoreOwner
+}

@@ -1,0 +1,33 @@
+package net.evtaria.valroza.viewmodel.fragment
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.common.Resource
+import kotlinx.coroutines.launch
+import net.evtaria.valroza.G
+import app.remote.ProfileFlowSource
+import app.resources.StringRes
+
+class AboutUsViewModel(private val repository: ProfileFlowSource) : ViewModel() {
+
+    private var aboutLiveData = MutableLiveData<Resource<ResponseAbout>>()
+    fun getAboutLiveData() = aboutLiveData
+
+    /**
+     * Collection runs on viewModelScope and ends when the ViewModel is cleared. A thrown exception
+     * leaves an error Resource with no data.
+     */
+    fun loadAbout() = viewModelScope.launch {
+        try {
+            repository.fetchProfile().collect {
+                aboutLiveData.value = it
+            }
+        } catch (e: @Suppress("TooGenericExceptionCaught") Exception) {
+            aboutLiveData.value = Resource.error(
+                G.store.context.getString(StringRes.http_error_title),
+                null,
+            )
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package net.evtaria.valroza.viewmodel.fragment
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.common.Resource
+import kotlinx.coroutines.launch
+import net.evtaria.valroza.G
+import app.remote.ItemFlowSource
+import app.resources.StringRes
+
+/**
+ * Account and settings load independently into separate LiveData, so a failure in one leaves the
+ * other untouched.
+ */
+class AccountViewModel(private val repository: ItemFlowSource) : ViewModel() {
+
+    private var settingsLiveData = MutableLiveData<Resource<ResponseGlobalSettings>>()
+    fun getSettingsLiveData() = settingsLiveData
+
+    private var accountLiveData = MutableLiveData<Resource<Account>>()
+    fun getAccountLiveData() = accountLiveData
+
+    fun loadAccount() = viewModelScope.launch {
+        try {
+            repository.fetchItemsDirect().collect {
+                accountLiveData.value = it
+            }
+        } catch (e: @Suppress("TooGenericExceptionCaught") Exception) {
+            accountLiveData.value = Resource.error(
+                G.store.context.getString(StringRes.http_error_title),
+                null,
+            )
+        }
+    }
+
+    /**
+     * Repeated calls start parallel collections writing to settingsLiveData, and the last emission
+     * wins, whichever request produced it.
+     */
+    fun loadSettings() = viewModelScope.launch {
+        try {
+            repository.fetchItems().collect {
+                settingsLiveData.value = it
+            }
+        } catch (e: @Suppress("TooGenericExceptionCaught") Exception) {
+            settingsLiveData.value = Resource.error(
+                G.store.context.getString(StringRes.http_error_title),
+                null,
+            )
+        }
+    }
+}

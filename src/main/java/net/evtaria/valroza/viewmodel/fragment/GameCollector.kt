@@ -1,0 +1,26 @@
+package net.evtaria.valroza.viewmodel.fragment
+
+import app.common.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects the [Resource] values emitted when submitting level results and
+ * sets them on [GameViewModel.gameResult].
+ *
+ * Used by [GameViewModel.loadGames].
+ */
+class GameCollector(
+    private val model: GameViewModel
+) : FlowCollector<Resource<Any>> {
+
+    /**
+     * Called whenever a new [Resource] is emitted from the repository.
+     *
+     * @param value The emitted [Resource].
+     */
+    override suspend fun emit(value: Resource<Any>) {
+        // Runs on the main dispatcher of viewModelScope, because a flow emits in the collector's
+        // context, so setting value here is allowed.
+        model.gameResult.value = value
+    }
+}

@@ -1,0 +1,31 @@
+package net.evtaria.valroza.viewmodel.fragment
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.common.Resource
+import kotlinx.coroutines.launch
+import net.evtaria.valroza.G
+import app.remote.ListRepository
+import app.resources.StringRes
+
+class SupportViewModel(private val repository: ListRepository) : ViewModel() {
+
+    var state: MutableLiveData<Resource<Any?>> = MutableLiveData()
+
+    /**
+     * Repeated calls are not merged; each one starts its own collection writing to the same state.
+     */
+    fun loadSupport() = viewModelScope.launch {
+        try {
+            repository.fetchList().collect {
+                // Direct assignment relies on viewModelScope running this on the main thread.
+                state.value = it
+            }
+        } catch (ex: Exception) {
+            // A failure anywhere in the flow stops collecting and leaves an error with null data.
+            val error = G.store.context.getString(StringRes.http_error_title)
+            state.value = Resource.error(error, null)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package paging;
+
+/**
+ * One-method contract that callers invoke to ask for another attempt.
+ */
+public interface Retryable {
+    void retry();
+}
