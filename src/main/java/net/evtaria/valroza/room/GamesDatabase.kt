@@ -4,12 +4,13 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import net.evtaria.valroza.model.GamesTable
 import valroza.db.GamesDao
 
 /**
  * Changing the entity set requires raising the version; the schema is exported for each version.
  */
-@Database(entities = [GamesList::class], version = 1 , exportSchema = true)
+@Database(entities = [GamesTable::class], version = 1 , exportSchema = true)
 abstract class GamesDatabase : RoomDatabase() {
     abstract fun gameDao(): GamesDao
 
