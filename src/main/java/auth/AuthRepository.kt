@@ -19,7 +19,7 @@ class AuthRepository(private val apiService: ApiService) {
         val body = RequestBodies.createRequestBody(hashMapOf("phone" to phone))
         // Network failures thrown here are not caught and reach the collector as exceptions after
         // loading was emitted.
-        val response = apiService.sendCode(body)
+        val response = apiService.getOtp(body)
         when {
             // A 2xx reply without a body falls to the else branch, where errorBody() is null, so
             // the flow ends after loading alone.
@@ -41,7 +41,7 @@ class AuthRepository(private val apiService: ApiService) {
     suspend fun logIn(phone: String, code: String) = flow {
         emit(Resource.loading(null))
         val body = RequestBodies.createRequestBody(hashMapOf("phone" to phone, "code" to code))
-        val response = apiService.login(body)
+        val response = apiService.loginOtp(body)
         when {
             response.isSuccessful && response.body() != null -> {
                 val responseData = response.body()
@@ -60,7 +60,7 @@ class AuthRepository(private val apiService: ApiService) {
     suspend fun verifyCode(phone: String, code: String) = flow {
         emit(Resource.loading(null))
         val body = RequestBodies.createRequestBody(hashMapOf("phone" to phone, "code" to code))
-        val response = apiService.verifyCode(body)
+        val response = apiService.verifyPhone(body)
         when {
             response.isSuccessful && response.body() != null -> {
                 emit(Resource.success(response.body()))

@@ -19,7 +19,7 @@ class OtpRepository(private val apiService: ApiService) {
         val body = RequestBodies.createRequestBody(hashMapOf("phone" to phone))
         // This calls the same sendCode endpoint as AuthRepository.sendCode; only resendOtp calls
         // resendCode.
-        val response = apiService.sendCode(body)
+        val response = apiService.getOtp(body)
         when {
             response.isSuccessful && response.body() != null -> {
                 emit(Resource.success(response.body()))
@@ -39,7 +39,7 @@ class OtpRepository(private val apiService: ApiService) {
         emit(Resource.loading(null))
         val body = RequestBodies.createRequestBody(hashMapOf("phone" to phone))
         // Thrown network failures are not caught here and reach the collector.
-        val response = apiService.resendCode(body)
+        val response = apiService.checkPhoneStatus(body)
         when {
             response.isSuccessful && response.body() != null -> {
                 emit(Resource.success(response.body()))

@@ -16,8 +16,8 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.network.ConnectionListener
 import app.resources.StringRes
-import app.security.EncryptedPrefsFactory
-import app.security.KeyStoreHelper
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
 import net.evtaria.valroza.G
 import net.evtaria.valroza.view.activity.RoutingActivity
 import net.evtaria.valroza.view.dialog.ConnectionDialog
@@ -31,13 +31,13 @@ class AppUtils(var context: Context) {
      * keyAlias must be set before the preferences are created, because it is passed into them.
      */
     init {
-        keyAlias = KeyStoreHelper.getOrCreate(KeyStoreHelper.DEFAULT_KEY_ALIAS)
-        preferences = EncryptedPrefsFactory.create(
+        keyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
+        preferences = EncryptedSharedPreferences.create(
             "fa2shadow_academyexir_prefs",
             keyAlias,
             context,
-            EncryptedPrefsFactory.KeyEncryptionScheme.AES256_SIV,
-            EncryptedPrefsFactory.ValueEncryptionScheme.AES256_GCM,
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
         )
     }
 
@@ -80,8 +80,7 @@ class AppUtils(var context: Context) {
         inputManager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    val isNetworkConnected: Boolean
-        get() {
+    fun isNetworkConnected(): Boolean {
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // With no active network, or no capabilities for it, this reports not connected.
             val activeNetwork = manager.activeNetwork ?: return false
@@ -141,11 +140,8 @@ class AppUtils(var context: Context) {
     fun logoutAndRestart(context: Context) {
         // An empty token reads the same as logged out; see userToken.
         saveUserToken("")
-        val store = G.store
-        store.user = null
-        store.settings = null
-        store.wallet = null
-        store.profile = null
+        G.setCurrentUser(null)
+        G.setSettings(null)
         val intent = Intent(
             context,
             RoutingActivity::class.java,

@@ -14,7 +14,8 @@ import android.os.Build
 import android.text.TextUtils
 import android.widget.Toast
 import app.calendar.JalaliConverter
-import app.color.ContextColors
+import androidx.core.content.ContextCompat
+import androidx.core.content.pm.PackageInfoCompat
 import app.resources.StringRes
 import net.evtaria.valroza.G
 import java.math.RoundingMode
@@ -24,6 +25,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 object FormatUtils {
     @JvmField
@@ -41,7 +43,7 @@ object FormatUtils {
         try {
             val packageName = context.packageName
             info = getPackageInfo(manager, packageName, 1)
-            return c0.a_2.a(info).toInt()
+            return PackageInfoCompat.getLongVersionCode(info).toInt()
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
@@ -96,7 +98,7 @@ object FormatUtils {
 
     val currencyUnit: String
         get() {
-            val settings = G.store.settings
+            val settings = G.getSettings()
             // Only "R" selects the second unit. Any other value, and missing settings, fall back
             // to the first.
             return when (settings?.data?.appCurrency) {
@@ -109,10 +111,11 @@ object FormatUtils {
     fun parseToCalendar(createdAt: String): Calendar {
         val calendar = Calendar.getInstance()
 
-        // Whether the string contains "Z" decides which pattern is used. The 'Z' is matched as
-        // literal text.
+        // Whether the string contains "Z" decides which pattern is used. A "Z" time is in UTC; its
+        // microseconds are left unparsed, as SimpleDateFormat would read them as milliseconds.
         val formatter = if (createdAt.contains("Z")) {
-            SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss.SSSSSS\'Z\'", Locale.getDefault())
+            SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss", Locale.getDefault())
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
         } else {
             SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss", Locale.getDefault())
         }
@@ -179,9 +182,9 @@ object FormatUtils {
     ): Drawable {
         val r = dpToPx(radius.toFloat(), context)
         val width = dpToPx(strokeWidth.toFloat(), context)
-        val color = ContextColors.getColor(context, colorRes)
+        val color = ContextCompat.getColor(context, colorRes)
         val drawable = GradientDrawable()
-        drawable.isDither = true
+        drawable.setDither(true)
         // A positive stroke gives a transparent outline. Otherwise the shape is filled with the
         // color.
         if (width > 0) {

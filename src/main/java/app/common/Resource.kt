@@ -1,19 +1,19 @@
 package app.common
 
-data class Resource(val status: Status, val data: Any?, val message: String?) {
+data class Resource<out T>(val status: Status, val data: T?, val message: String?) {
     /**
      * Only error sets a message. Every factory passes data through unchanged, including null.
      */
     companion object {
-        fun error(msg: String, data: Any?): Resource {
+        fun <T> error(msg: String, data: T?): Resource<T> {
             return Resource(Status.ERROR, data, msg)
         }
 
-        fun loading(data: Any?): Resource {
+        fun <T> loading(data: T?): Resource<T> {
             return Resource(Status.LOADING, data, null)
         }
 
-        fun success(data: Any?): Resource {
+        fun <T> success(data: T?): Resource<T> {
             return Resource(Status.SUCCESS, data, null)
         }
     }

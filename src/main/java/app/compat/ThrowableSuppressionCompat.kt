@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compat
 
 /**
  * Only the two-argument hook is overridden; everything else comes from the base class.
  */
-abstract class ThrowableSuppressionCompat : q3.a_2() {
+internal abstract class ThrowableSuppressionCompat : kotlin.internal.PlatformImplementations() {
     @Suppress("NOTHING_TO_INLINE")
     private inline fun isSdkAtLeast(sdk: Int): Boolean =
         AndroidSdkVersion.sdkInt.let { version -> version == null || version >= sdk }
 
-    override fun a(cause: Throwable, exception: Throwable) {
+    override fun addSuppressed(cause: Throwable, exception: Throwable) {
         // If the SDK level cannot be read, it counts as new enough, so plain JVM runs also use
         // addSuppressed.
-        if (isSdkAtLeast(19)) cause.addSuppressed(exception) else super.a(cause, exception)
+        if (isSdkAtLeast(19)) cause.addSuppressed(exception) else super.addSuppressed(cause, exception)
     }
 
     object AndroidSdkVersion {

@@ -1,6 +1,8 @@
 package app.coroutine;
 
-public abstract class CoroutineSupport extends CoroutineIntrinsicsKt {
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public abstract class CoroutineSupport {
 
     /**
      * Suspending functions return this marker, compared by identity, when they suspend instead of
@@ -8,6 +10,6 @@ public abstract class CoroutineSupport extends CoroutineIntrinsicsKt {
      */
     public static Object coroutineSuspended()
     {
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import util.Component;
-import util.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class ComponentResolver
 {
@@ -10,13 +10,13 @@ public abstract class ComponentResolver
     {
         // A null holder matches neither branch and throws NullPointerException when building the
         // message.
-        if (holder instanceof Component) {
+        if (holder instanceof GeneratedComponent) {
             // Throws ClassCastException when the reached component is not a componentClass
             // instance.
             return componentClass.cast(holder);
-        } else if (holder instanceof ComponentHolder) {
-            return resolveComponent(((ComponentHolder) holder).getComponent(), componentClass);
+        } else if (holder instanceof GeneratedComponentManager) {
+            return resolveComponent(((GeneratedComponentManager<?>) holder).generatedComponent(), componentClass);
         } else
-            throw new IllegalStateException(String.format("Given component holder %s does not implement %s or %s", holder.getClass(), Component.class, ComponentHolder.class));
+            throw new IllegalStateException(String.format("Given component holder %s does not implement %s or %s", holder.getClass(), GeneratedComponent.class, GeneratedComponentManager.class));
     }
 }

@@ -20,9 +20,9 @@ class AmountRepository(private val apiService: ApiService) {
             // The amount is sent as the given string, without parsing.
             put("amount", amount)
         }
-        val body = RequestBodies.fromMap(map)
+        val body = RequestBodies.createRequestBody(map)
 
-        val response = apiService.submitAmount(body)
+        val response = apiService.rechargeWallet(body)
         if (response.isSuccessful && response.body() != null) {
             emit(
                 Resource.success(response.body())

@@ -14,15 +14,15 @@ class DetailsFlowSource(private val apiService: ApiService) {
         val response = apiService.getFaqs()
 
         // A successful status with a null body is not treated as success.
-        if (response.isSuccessful && response.data != null) {
-            emit(Resource.success(response.data))
+        if (response.isSuccessful && response.body() != null) {
+            emit(Resource.success(response.body()))
             return@flow
         }
     
         // مدیریت ارور‌های سروری
-        response.errorBody?.let { errorBody ->
+        response.errorBody()?.let { errorBody ->
             AppModule.observeResponse(
-                errorResponse = errorBody, header = response.headers
+                errorBody, response.code()
             )?.let { Resource.error(it, null) }?.let {
                 emit(it)
             }

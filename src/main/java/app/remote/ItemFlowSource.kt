@@ -14,13 +14,13 @@ class ItemFlowSource(private val apiService: ApiService) {
         // Same rule as the other sources: success needs non-null data, and a failure with no
         // mapped error leaves loading as the last emission.
         val response = apiService.getMe()
-        if (response.isSuccessful && response.data != null) {
-            emit(Resource.success(response.data))
+        if (response.isSuccessful && response.body() != null) {
+            emit(Resource.success(response.body()))
             return@flow
         }
-        response.errorBody?.let { errorBody ->
+        response.errorBody()?.let { errorBody ->
             AppModule.observeResponse(
-                errorResponse = errorBody, header = response.headers
+                errorBody, response.code()
             )?.let { Resource.error(it, null) }?.let {
                 emit(it)
             }
@@ -38,13 +38,13 @@ class ItemFlowSource(private val apiService: ApiService) {
         val directResponse = apiService.logout()
 
         if (directResponse.isSuccessful) {
-            val mySuccessData = directResponse.data
+            val mySuccessData = directResponse.body()
             emit(Resource.success(mySuccessData))
         } else {
-            directResponse.errorBody?.let { errorBody ->
+            directResponse.errorBody()?.let { errorBody ->
                 AppModule.observeResponse(
-                    errorResponse = errorBody,
-                    header = directResponse.headers
+                    errorBody,
+                    directResponse.code()
                 )?.let { Resource.error(it, null) }?.let { emit(it) }
             }
         }

@@ -18,7 +18,7 @@ class LevelResultSource(private val apiService: ApiService) {
         emit(Resource.loading(null))
         // These map keys are the request's field names, so renaming one changes what the server
         // receives.
-        val levelResultBody = RequestBodies.create(
+        val levelResultBody = RequestBodies.createRequestBody(
             HashMap<String, Any>().apply {
                 put("level_id", levelId)
                 put("passed", isPassed)
@@ -27,15 +27,15 @@ class LevelResultSource(private val apiService: ApiService) {
             }
         )
         val response = apiService.passGame(levelResultBody)
-        if (response.isSuccessful && response.data != null) {
-            emit(Resource.success(response.data))
+        if (response.isSuccessful && response.body() != null) {
+            emit(Resource.success(response.body()))
             return@flow
         }
         // Both branches return, so at most one result follows loading. A missing error body or a
         // null mapping leaves loading as the final state.
-        response.errorBody?.let { errorBody ->
+        response.errorBody()?.let { errorBody ->
             AppModule.observeResponse(
-                errorResponse = errorBody, header = response.headers
+                errorBody, response.code()
             )?.let { Resource.error(it, null) }?.let {
                 emit(it)
             }

@@ -7,5 +7,5 @@ class PageRepository(private val apiService: ApiService) {
      * Returns the service result directly, with no Resource wrapper or loading state.
      */
     suspend fun fetchPage(all:Boolean, page: Int, pageSize: Int) =
-        apiService.fetchPage(all, page, pageSize)
+        apiService.getTransactions(all, pageSize, page)
 }

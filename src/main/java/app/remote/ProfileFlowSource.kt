@@ -18,15 +18,15 @@ class ProfileFlowSource(private val apiService: ApiService) {
 
         // Otherwise, with no error body or a null result from observeResponse, the flow ends after
         // loading only.
-        if (response.isSuccessful && response.data != null) {
-            emit(Resource.success(response.data))
+        if (response.isSuccessful && response.body() != null) {
+            emit(Resource.success(response.body()))
             return@flow
         }
     
         // مدیریت ارور‌های سروری
-        response.errorBody?.let { errorBody ->
+        response.errorBody()?.let { errorBody ->
             AppModule.observeResponse(
-                errorResponse = errorBody, header = response.headers
+                errorBody, response.code()
             )?.let { Resource.error(it, null) }?.let {
                 emit(it)
             }

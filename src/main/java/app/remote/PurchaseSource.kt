@@ -16,15 +16,15 @@ class PurchaseSource(private val apiService: ApiService) {
         emit(Resource.loading(null))
         val response = apiService.getPackageDetails(packageId)
 
-        if (response.isSuccessful && response.data != null) {
-            emit(Resource.success(response.data))
+        if (response.isSuccessful && response.body() != null) {
+            emit(Resource.success(response.body()))
             return@flow
         }
 
         // مدیریت ارور‌های سروری
-        response.errorBody?.let { errorBody ->
+        response.errorBody()?.let { errorBody ->
             AppModule.observeResponse(
-                errorResponse = errorBody, header = response.headers
+                errorBody, response.code()
             )?.let { Resource.error(it, null) }?.let {
                 emit(it)
             }
@@ -36,22 +36,22 @@ class PurchaseSource(private val apiService: ApiService) {
     suspend fun purchasePackage(packageId: Int, paymentType: String) = kotlinx.coroutines.flow.flow {
         emit(Resource.loading(null))
         // These keys form the purchase request. paymentType is sent exactly as given.
-        val purchaseBody = RequestBodies.create(
+        val purchaseBody = RequestBodies.createRequestBody(
             HashMap<String, Any>().apply {
                 put("package_id", packageId)
                 put("payment_type", paymentType)
             }
         )
-        val response = apiService.purchase(purchaseBody)
+        val response = apiService.pay(purchaseBody)
         // A purchase counts as done only with non-null data. A flow that ends on loading carries
         // no result and should not be read as success.
-        if (response.isSuccessful && response.data != null) {
-            emit(Resource.success(response.data))
+        if (response.isSuccessful && response.body() != null) {
+            emit(Resource.success(response.body()))
             return@flow
         }
-        response.errorBody?.let { errorBody ->
+        response.errorBody()?.let { errorBody ->
             AppModule.observeResponse(
-                errorResponse = errorBody, header = response.headers
+                errorBody, response.code()
             )?.let { Resource.error(it, null) }?.let {
                 emit(it)
             }

@@ -11,7 +11,7 @@ class StatsSource(private val apiService: ApiService) {
         include_global: Boolean,
         leaderboard_limit: Int,
         history_limit: Int,
-    ) = apiService.getStats(
+    ) = apiService.getPackages(
             include_global,
             leaderboard_limit,
             history_limit

@@ -21,7 +21,7 @@ class UserNameRepository(private val apiService: ApiService) {
             put("first_name", firstName)
             put("last_name", lastName)
         }
-        val body = RequestBodies.fromMap(map)
+        val body = RequestBodies.createRequestBody(map)
 
         val response = apiService.updateUser(body)
         if (response.isSuccessful && response.body() != null) {

@@ -17,15 +17,15 @@ import app.injection.StepsFragmentInjector;
 import app.injection.SupportFragmentInjector;
 import app.injection.TacFragmentInjector;
 import app.injection.WalletRechargeFragmentInjector;
-import builders.ComponentBuilderA;
 import callbacks.GameEventListenerK;
-import components.GeneratedComponentC;
-import util.Component;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares nothing itself. It joins one injector interface per fragment with the component and
  * builder interfaces, so a concrete subclass must implement all of them. A fragment whose injector
  * is not listed here cannot be reached through this type.
  */
-public abstract class AppBindings implements GeneratedComponentC, ComponentBuilderA.ComponentBuilderB, Component, GameEventListenerK , AboutUsFragmentInjector , AccountFragmentInjector , CashFragmentInjector , FaqsFragmentInjector , GameStepFiveFragmentInjector , GameStepFourFragmentInjector , GameStepOneFragmentInjector , GameStepSixFragmentInjector , GameStepThreeFragmentInjector , GameStepTwoFragmentInjector , HomeFragmentInjector , PackageFragmentInjector , ProfileFragmentInjector , StepsFragmentInjector , SupportFragmentInjector , TacFragmentInjector , WalletRechargeFragmentInjector {
+public abstract class AppBindings implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, GameEventListenerK , AboutUsFragmentInjector , AccountFragmentInjector , CashFragmentInjector , FaqsFragmentInjector , GameStepFiveFragmentInjector , GameStepFourFragmentInjector , GameStepOneFragmentInjector , GameStepSixFragmentInjector , GameStepThreeFragmentInjector , GameStepTwoFragmentInjector , HomeFragmentInjector , PackageFragmentInjector , ProfileFragmentInjector , StepsFragmentInjector , SupportFragmentInjector , TacFragmentInjector , WalletRechargeFragmentInjector {
 }

@@ -1,11 +1,12 @@
 package app.resources;
 
-import holders.ComponentHolderA;
-import util.Component;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares nothing of its own; a concrete subclass must implement every listed interface,
  * GameListener included.
  */
-public abstract class GameBindings implements ComponentHolderA.ComponentHolderAFactory, dagger.hilt.android.internal.managers.b_2.b_3, Component, GameListener {
+public abstract class GameBindings implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, GameListener {
 }

@@ -1,11 +1,11 @@
 package app.resources;
 
-import builders.ModuleComponentBuilders;
-import components.GeneratedComponentD;
-import util.Component;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares nothing of its own; a concrete subclass must implement every listed interface.
  */
-public abstract class ModuleBindings implements GeneratedComponentD, ModuleComponentBuilders.ComponentBuilderD, Component {
+public abstract class ModuleBindings implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

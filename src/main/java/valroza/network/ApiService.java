@@ -42,105 +42,84 @@ public interface ApiService {
      * The request body goes out exactly as the caller built it, with no converter applied.
      */
     @POST("auth/register")
-    @Nullable
     Object register(@NotNull @Body RequestBody requestBodyRegister, @NotNull Continuation<? super Response<LoginOtp>> cont);
 
     @POST("auth/login-otp")
-    @Nullable
     Object loginOtp(@NotNull @Body RequestBody requestBodyLoginOtp, @NotNull Continuation<? super Response<LoginOtp>> cont);
 
     @GET("auth/me")
-    @Nullable
     Object getMe(@NotNull Continuation<? super Response<User>> cont);
 
     /**
      * Logout is a GET without a body; the reply comes back as an unparsed ResponseBody.
      */
     @GET("auth/logout")
-    @Nullable
     Object logout(@NotNull Continuation<? super Response<ResponseBody>> cont);
 
     @PUT("app/user")
-    @Nullable
     Object updateUser(@NotNull @Body RequestBody requestBodyUpdateUser, @NotNull Continuation<? super Response<ResponseBody>> cont);
 
     @POST("auth/get-otp")
-    @Nullable
     Object getOtp(@NotNull @Body RequestBody requestBodyGetOtp, @NotNull Continuation<? super Response<GetOtp>> cont);
 
     @POST("auth/phone-verify")
-    @Nullable
     Object verifyPhone(@NotNull @Body RequestBody requestBodyVerifyPhone, @NotNull Continuation<? super Response<PhoneStatus>> cont);
 
     @POST("auth/phone-status")
-    @Nullable
     Object checkPhoneStatus(@NotNull @Body RequestBody requestBodyCheckPhoneStatus, @NotNull Continuation<? super Response<PhoneStatus>> cont);
 
     @POST("app/games/pass")
-    @Nullable
     Object passGame(@NotNull @Body RequestBody requestBodyPassGame, @NotNull Continuation<? super Response<ResponseBody>> cont);
 
     /**
      * paginate is always sent, while a null page_size or page is left out of the query.
      */
     @GET("app/packages")
-    @Nullable
     Object getPackages(@Query("paginate") boolean paginate, @Query("page_size") @Nullable Integer pageSize, @Query("page") @Nullable Integer page, @NotNull Continuation<? super Response<Packages>> cont);
 
     /**
      * Retrofit throws on a null path value, so packageId has to be set.
      */
     @GET("app/packages/{package_id}")
-    @Nullable
     Object getPackageDetails(@Path("package_id") @Nullable Integer packageId, @NotNull Continuation<? super Response<PackageDetails>> cont);
 
     /**
      * Same query rules as getPackages: paginate always, null paging values omitted.
      */
     @GET("app/transactions")
-    @Nullable
     Object getTransactions(@Query("paginate") boolean paginate, @Query("page_size") @Nullable Integer pageSize, @Query("page") @Nullable Integer page, @NotNull Continuation<? super Response<Transactions>> cont);
 
     /**
      * A null transactionId makes Retrofit throw before any request is sent.
      */
     @GET("app/transactions/{transaction_id}")
-    @Nullable
     Object getTransaction(@Path("transaction_id") @Nullable Integer transactionId, @NotNull Continuation<? super Response<Transaction>> cont);
 
     @GET("app/levels")
-    @Nullable
     Object getLevels(@NotNull Continuation<? super Response<Levels>> cont);
 
     /**
      * Both path values are required; a null os or version throws before sending.
      */
     @GET("app/versions/{os}/{version}")
-    @Nullable
     Object getAppVersion(@Path("os") @Nullable String platformOs, @Path("version") @Nullable Integer programVersion, @NotNull Continuation<? super Response<Version>> cont);
 
     @POST("app/wallet/recharge")
-    @Nullable
     Object rechargeWallet(@NotNull @Body RequestBody requestBodyRechargeWallet, @NotNull Continuation<? super Response<Pay>> cont);
 
     @POST("app/payment/pay")
-    @Nullable
     Object pay(@NotNull @Body RequestBody requestBodyPay, @NotNull Continuation<? super Response<Pay>> cont);
 
     @GET("app/tac")
-    @Nullable
     Object getTac(@NotNull Continuation<? super Response<Tac>> cont);
 
     @GET("app/about-us")
-    @Nullable
     Object getAboutUs(@NotNull Continuation<? super Response<AboutUs>> cont);
 
     @GET("app/faqs")
-    @Nullable
     Object getFaqs(@NotNull Continuation<? super Response<Faqs>> cont);
 
     @GET("app/contact-us")
-    @Nullable
     Object getContactUs(@NotNull Continuation<? super Response<ContactUs>> cont);
 
 }

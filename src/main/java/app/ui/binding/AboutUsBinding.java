@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import net.evtaria.valroza.widget.ProgressLayout;
 
-import app.R;
+import net.evtaria.valroza.R;
 
 /**
  * Views of the about-us screen. toolbar is a nested PlayerControlsBinding, not a View, so its

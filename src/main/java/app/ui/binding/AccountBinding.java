@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
-import j2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code fragment_account} layout.
@@ -80,29 +80,29 @@ public final class AccountBinding {
     i = IdRes.id_toolbar;
     // i always holds the id of the lookup just made. When the chain falls through, i therefore
     // names the first view that came back null.
-    id_toolbar = a_2.a(root, i);
+    id_toolbar = ViewBindings.findChildViewById(root, i);
     if (id_toolbar != null) {
       PlayerControlsBinding binding_toolbar = PlayerControlsBinding.bind(id_toolbar);
       i = IdRes.txt_about_us;
-      TextView id_txtAboutUs = (TextView) a_2.a(root, i);
+      TextView id_txtAboutUs = (TextView) ViewBindings.findChildViewById(root, i);
       if (id_txtAboutUs != null) {
         i = IdRes.txt_exit;
-        TextView id_txtExit = (TextView) a_2.a(root, i);
+        TextView id_txtExit = (TextView) ViewBindings.findChildViewById(root, i);
         if (id_txtExit != null) {
           i = IdRes.txt_faq;
-          TextView id_txtFaq = (TextView) a_2.a(root, i);
+          TextView id_txtFaq = (TextView) ViewBindings.findChildViewById(root, i);
           if (id_txtFaq != null) {
             i = IdRes.txt_profile;
-            TextView id_txtProfile = (TextView) a_2.a(root, i);
+            TextView id_txtProfile = (TextView) ViewBindings.findChildViewById(root, i);
             if (id_txtProfile != null) {
               i = IdRes.txt_support;
-              TextView id_txtSupport = (TextView) a_2.a(root, i);
+              TextView id_txtSupport = (TextView) ViewBindings.findChildViewById(root, i);
               if (id_txtSupport != null) {
                 i = IdRes.txt_tac;
-                TextView id_txtTac = (TextView) a_2.a(root, i);
+                TextView id_txtTac = (TextView) ViewBindings.findChildViewById(root, i);
                 if (id_txtTac != null) {
                   i = IdRes.txt_wallet;
-                  TextView id_txtWallet = (TextView) a_2.a(root, i);
+                  TextView id_txtWallet = (TextView) ViewBindings.findChildViewById(root, i);
                   if (id_txtWallet != null) {
                     return new AccountBinding((LinearLayoutCompat) root, binding_toolbar, id_txtAboutUs, id_txtExit, id_txtFaq, id_txtProfile, id_txtSupport, id_txtTac, id_txtWallet);
                   }

@@ -15,7 +15,7 @@ import net.evtaria.valroza.widget.ProgressLayout;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
-import j2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code fragment_cash} layout.
@@ -85,10 +85,10 @@ public final class CashBinding {
     // Lookups run in a fixed order and stop at the first null. If several views are absent, only
     // the earliest one in this order is reported.
     i = IdRes.btn_confirm;
-    LinearLayout id_btnConfirm = (LinearLayout) a_2.a(root, i);
+    LinearLayout id_btnConfirm = (LinearLayout) ViewBindings.findChildViewById(root, i);
     if (id_btnConfirm != null) {
       i = IdRes.id_toolbar;
-      id_toolbar = a_2.a(root, i);
+      id_toolbar = ViewBindings.findChildViewById(root, i);
       if (id_toolbar != null) {
         // The toolbar subtree is bound as soon as it is found, before the later ids are checked.
         // Any exception from that call is raised ahead of a missing image, list or label.
@@ -97,28 +97,28 @@ public final class CashBinding {
         // textLabelTwo read textView3 and textView4. Renaming an id in the layout needs the
         // matching change on these lines.
         i = IdRes.imageView4;
-        ImageView id_image = (ImageView) a_2.a(root, i);
+        ImageView id_image = (ImageView) ViewBindings.findChildViewById(root, i);
         if (id_image != null) {
           i = IdRes.list;
-          RecyclerView id_list = (RecyclerView) a_2.a(root, i);
+          RecyclerView id_list = (RecyclerView) ViewBindings.findChildViewById(root, i);
           if (id_list != null) {
             i = IdRes.progressBar;
-            ProgressBar id_progressBar = (ProgressBar) a_2.a(root, i);
+            ProgressBar id_progressBar = (ProgressBar) ViewBindings.findChildViewById(root, i);
             if (id_progressBar != null) {
               i = IdRes.progress_list;
-              ProgressLayout id_progressList = (ProgressLayout) a_2.a(root, i);
+              ProgressLayout id_progressList = (ProgressLayout) ViewBindings.findChildViewById(root, i);
               if (id_progressList != null) {
                 i = IdRes.textView3;
-                TextView id_textLabelOne = (TextView) a_2.a(root, i);
+                TextView id_textLabelOne = (TextView) ViewBindings.findChildViewById(root, i);
                 if (id_textLabelOne != null) {
                   i = IdRes.textView4;
-                  TextView id_textLabelTwo = (TextView) a_2.a(root, i);
+                  TextView id_textLabelTwo = (TextView) ViewBindings.findChildViewById(root, i);
                   if (id_textLabelTwo != null) {
                     i = IdRes.txt_balance;
-                    TextView id_txtBalance = (TextView) a_2.a(root, i);
+                    TextView id_txtBalance = (TextView) ViewBindings.findChildViewById(root, i);
                     if (id_txtBalance != null) {
                       i = IdRes.txt_title;
-                      TextView id_txtTitle = (TextView) a_2.a(root, i);
+                      TextView id_txtTitle = (TextView) ViewBindings.findChildViewById(root, i);
                       if (id_txtTitle != null) {
                         // The root cast comes last. A layout whose top view is not a
                         // LinearLayoutCompat throws ClassCastException here rather than the

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import net.evtaria.valroza.R;
 
 /**
  * Views of the confirmation request dialog: a close icon, cancel and confirm texts, and a

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.R;
+import net.evtaria.valroza.R;
 
 /**
  * Views of the connection dialog. The root is a NestedScrollView, and bind casts to that type, so

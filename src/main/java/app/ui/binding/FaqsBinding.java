@@ -12,7 +12,7 @@ import net.evtaria.valroza.widget.ProgressLayout;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
-import j2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code fragment_faqs} layout.
@@ -62,21 +62,21 @@ public final class FaqsBinding {
     int i;
     View id_toolbar;
     i = IdRes.id_toolbar;
-    id_toolbar = a_2.a(root, i);
+    id_toolbar = ViewBindings.findChildViewById(root, i);
     if (id_toolbar != null) {
       PlayerControlsBinding binding_toolbar = PlayerControlsBinding.bind(id_toolbar);
       // The image field reads imageView7, so renaming that id in the layout needs this line
       // changed too.
       i = IdRes.imageView7;
-      ImageView id_image = (ImageView) a_2.a(root, i);
+      ImageView id_image = (ImageView) ViewBindings.findChildViewById(root, i);
       if (id_image != null) {
         i = IdRes.list;
-        RecyclerView id_list = (RecyclerView) a_2.a(root, i);
+        RecyclerView id_list = (RecyclerView) ViewBindings.findChildViewById(root, i);
         if (id_list != null) {
           i = IdRes.progress;
           // Each cast runs before its null test. A view with the right id but another class throws
           // ClassCastException instead of the missing-view message.
-          ProgressLayout id_progress = (ProgressLayout) a_2.a(root, i);
+          ProgressLayout id_progress = (ProgressLayout) ViewBindings.findChildViewById(root, i);
           if (id_progress != null) {
             return new FaqsBinding((MotionLayout) root, binding_toolbar, id_image, id_list, id_progress);
           }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
-import j2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code fragment_game_step_five} layout.
@@ -98,49 +98,49 @@ public final class GameStepFiveBinding {
     // Checks run in this order: animation, constraint layout, toolbar, pager, then the nine
     // images. The first null decides which id is reported.
     i = IdRes.anim_lottie;
-    LottieAnimationView id_animation = (LottieAnimationView) a_2.a(root, i);
+    LottieAnimationView id_animation = (LottieAnimationView) ViewBindings.findChildViewById(root, i);
     if (id_animation != null) {
       i = IdRes.constraintLayout1;
-      ConstraintLayout id_constraintLayout = (ConstraintLayout) a_2.a(root, i);
+      ConstraintLayout id_constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, i);
       if (id_constraintLayout != null) {
         i = IdRes.id_toolbar;
-        id_toolbar = a_2.a(root, i);
+        id_toolbar = ViewBindings.findChildViewById(root, i);
         if (id_toolbar != null) {
           // The toolbar is bound before the pager and images are checked. A failure inside that
           // call surfaces before any later missing id.
           PlayerControlsBinding binding_toolbar = PlayerControlsBinding.bind(id_toolbar);
           i = IdRes.idViewPager;
-          ViewPager2 id_pager = (ViewPager2) a_2.a(root, i);
+          ViewPager2 id_pager = (ViewPager2) ViewBindings.findChildViewById(root, i);
           if (id_pager != null) {
             // These ids carry a txt_ prefix but are cast to ImageView, so in this layout each must
             // be an image view. The step four and step one bindings read the same ids as TextView,
             // and each layout decides the type for its own copy.
             i = IdRes.txt_eight;
-            ImageView id_imgEight = (ImageView) a_2.a(root, i);
+            ImageView id_imgEight = (ImageView) ViewBindings.findChildViewById(root, i);
             if (id_imgEight != null) {
               i = IdRes.txt_five;
-              ImageView id_imgFive = (ImageView) a_2.a(root, i);
+              ImageView id_imgFive = (ImageView) ViewBindings.findChildViewById(root, i);
               if (id_imgFive != null) {
                 i = IdRes.txt_four;
-                ImageView id_imgFour = (ImageView) a_2.a(root, i);
+                ImageView id_imgFour = (ImageView) ViewBindings.findChildViewById(root, i);
                 if (id_imgFour != null) {
                   i = IdRes.txt_nine;
-                  ImageView id_imgNine = (ImageView) a_2.a(root, i);
+                  ImageView id_imgNine = (ImageView) ViewBindings.findChildViewById(root, i);
                   if (id_imgNine != null) {
                     i = IdRes.txt_one;
-                    ImageView id_imgOne = (ImageView) a_2.a(root, i);
+                    ImageView id_imgOne = (ImageView) ViewBindings.findChildViewById(root, i);
                     if (id_imgOne != null) {
                       i = IdRes.txt_seven;
-                      ImageView id_imgSeven = (ImageView) a_2.a(root, i);
+                      ImageView id_imgSeven = (ImageView) ViewBindings.findChildViewById(root, i);
                       if (id_imgSeven != null) {
                         i = IdRes.txt_six;
-                        ImageView id_imgSix = (ImageView) a_2.a(root, i);
+                        ImageView id_imgSix = (ImageView) ViewBindings.findChildViewById(root, i);
                         if (id_imgSix != null) {
                           i = IdRes.txt_three;
-                          ImageView id_imgThree = (ImageView) a_2.a(root, i);
+                          ImageView id_imgThree = (ImageView) ViewBindings.findChildViewById(root, i);
                           if (id_imgThree != null) {
                             i = IdRes.txt_two;
-                            ImageView id_imgTwo = (ImageView) a_2.a(root, i);
+                            ImageView id_imgTwo = (ImageView) ViewBindings.findChildViewById(root, i);
                             if (id_imgTwo != null) {
                               // The root cast happens only once all thirteen lookups succeed. A
                               // different root type gives ClassCastException, not the missing-view

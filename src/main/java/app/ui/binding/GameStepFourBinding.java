@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
-import j2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code fragment_game_step_four} layout.
@@ -119,72 +119,72 @@ public final class GameStepFourBinding {
     // Twenty lookups run in a fixed order and stop at the first null. Only the earliest missing id
     // is ever reported, even when several are absent.
     i = IdRes.anim_lottie;
-    LottieAnimationView id_animation = (LottieAnimationView) a_2.a(root, i);
+    LottieAnimationView id_animation = (LottieAnimationView) ViewBindings.findChildViewById(root, i);
     if (id_animation != null) {
       i = IdRes.constraintLayout1;
-      ConstraintLayout id_constraintLayout = (ConstraintLayout) a_2.a(root, i);
+      ConstraintLayout id_constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, i);
       if (id_constraintLayout != null) {
         i = IdRes.id_toolbar;
-        id_toolbar = a_2.a(root, i);
+        id_toolbar = ViewBindings.findChildViewById(root, i);
         if (id_toolbar != null) {
           // The toolbar subtree is bound as soon as it is found. An exception from that call
           // escapes before the pager or any text view is checked.
           PlayerControlsBinding binding_toolbar = PlayerControlsBinding.bind(id_toolbar);
           i = IdRes.idViewPager;
-          ViewPager2 id_pager = (ViewPager2) a_2.a(root, i);
+          ViewPager2 id_pager = (ViewPager2) ViewBindings.findChildViewById(root, i);
           if (id_pager != null) {
             // The chain reads nine plain txt_ ids, then seven txt_r_ ids. The r series runs one to
             // seven with no eight or nine, and the layout must contain all sixteen as text views.
             i = IdRes.txt_eight;
-            TextView id_txtEight = (TextView) a_2.a(root, i);
+            TextView id_txtEight = (TextView) ViewBindings.findChildViewById(root, i);
             if (id_txtEight != null) {
               i = IdRes.txt_five;
-              TextView id_txtFive = (TextView) a_2.a(root, i);
+              TextView id_txtFive = (TextView) ViewBindings.findChildViewById(root, i);
               if (id_txtFive != null) {
                 i = IdRes.txt_four;
-                TextView id_txtFour = (TextView) a_2.a(root, i);
+                TextView id_txtFour = (TextView) ViewBindings.findChildViewById(root, i);
                 if (id_txtFour != null) {
                   i = IdRes.txt_nine;
-                  TextView id_txtNine = (TextView) a_2.a(root, i);
+                  TextView id_txtNine = (TextView) ViewBindings.findChildViewById(root, i);
                   if (id_txtNine != null) {
                     i = IdRes.txt_one;
-                    TextView id_txtOne = (TextView) a_2.a(root, i);
+                    TextView id_txtOne = (TextView) ViewBindings.findChildViewById(root, i);
                     if (id_txtOne != null) {
                       // Cast types must match the layout. The step five binding reads several of
                       // these same names as ImageView, so each layout sets the type for its own
                       // copy.
                       i = IdRes.txt_r_five;
-                      TextView id_txtRFive = (TextView) a_2.a(root, i);
+                      TextView id_txtRFive = (TextView) ViewBindings.findChildViewById(root, i);
                       if (id_txtRFive != null) {
                         i = IdRes.txt_r_four;
-                        TextView id_txtRFour = (TextView) a_2.a(root, i);
+                        TextView id_txtRFour = (TextView) ViewBindings.findChildViewById(root, i);
                         if (id_txtRFour != null) {
                           i = IdRes.txt_r_one;
-                          TextView id_txtROne = (TextView) a_2.a(root, i);
+                          TextView id_txtROne = (TextView) ViewBindings.findChildViewById(root, i);
                           if (id_txtROne != null) {
                             i = IdRes.txt_r_seven;
-                            TextView id_txtRSeven = (TextView) a_2.a(root, i);
+                            TextView id_txtRSeven = (TextView) ViewBindings.findChildViewById(root, i);
                             if (id_txtRSeven != null) {
                               i = IdRes.txt_r_six;
-                              TextView id_txtRSix = (TextView) a_2.a(root, i);
+                              TextView id_txtRSix = (TextView) ViewBindings.findChildViewById(root, i);
                               if (id_txtRSix != null) {
                                 i = IdRes.txt_r_three;
-                                TextView id_txtRThree = (TextView) a_2.a(root, i);
+                                TextView id_txtRThree = (TextView) ViewBindings.findChildViewById(root, i);
                                 if (id_txtRThree != null) {
                                   i = IdRes.txt_r_two;
-                                  TextView id_txtRTwo = (TextView) a_2.a(root, i);
+                                  TextView id_txtRTwo = (TextView) ViewBindings.findChildViewById(root, i);
                                   if (id_txtRTwo != null) {
                                     i = IdRes.txt_seven;
-                                    TextView id_txtSeven = (TextView) a_2.a(root, i);
+                                    TextView id_txtSeven = (TextView) ViewBindings.findChildViewById(root, i);
                                     if (id_txtSeven != null) {
                                       i = IdRes.txt_six;
-                                      TextView id_txtSix = (TextView) a_2.a(root, i);
+                                      TextView id_txtSix = (TextView) ViewBindings.findChildViewById(root, i);
                                       if (id_txtSix != null) {
                                         i = IdRes.txt_three;
-                                        TextView id_txtThree = (TextView) a_2.a(root, i);
+                                        TextView id_txtThree = (TextView) ViewBindings.findChildViewById(root, i);
                                         if (id_txtThree != null) {
                                           i = IdRes.txt_two;
-                                          TextView id_txtTwo = (TextView) a_2.a(root, i);
+                                          TextView id_txtTwo = (TextView) ViewBindings.findChildViewById(root, i);
                                           if (id_txtTwo != null) {
                                             // The root cast is the final step. A layout whose top
                                             // view is not a LinearLayoutCompat fails here with

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
-import j2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code fragment_game_step_one} layout.
@@ -90,42 +90,42 @@ public final class GameStepOneBinding {
     // Checks run in this order: animation, constraint layout, toolbar, pager, then seven text ids.
     // The first null ends the chain and decides the reported id.
     i = IdRes.anim_lottie;
-    LottieAnimationView id_animation = (LottieAnimationView) a_2.a(root, i);
+    LottieAnimationView id_animation = (LottieAnimationView) ViewBindings.findChildViewById(root, i);
     if (id_animation != null) {
       i = IdRes.constraintLayout1;
-      ConstraintLayout id_constraintLayout = (ConstraintLayout) a_2.a(root, i);
+      ConstraintLayout id_constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, i);
       if (id_constraintLayout != null) {
         i = IdRes.id_toolbar;
-        id_toolbar = a_2.a(root, i);
+        id_toolbar = ViewBindings.findChildViewById(root, i);
         if (id_toolbar != null) {
           // The toolbar is bound before the remaining ids are checked. A failure inside that call
           // is raised ahead of any missing pager or text view.
           PlayerControlsBinding binding_toolbar = PlayerControlsBinding.bind(id_toolbar);
           i = IdRes.idViewPager;
-          ViewPager2 id_pager = (ViewPager2) a_2.a(root, i);
+          ViewPager2 id_pager = (ViewPager2) ViewBindings.findChildViewById(root, i);
           if (id_pager != null) {
             // This layout uses only txt_one through txt_seven. Unlike step four, there are no
             // eight, nine or txt_r_ views, and each id must be a TextView here.
             i = IdRes.txt_five;
-            TextView id_txtFive = (TextView) a_2.a(root, i);
+            TextView id_txtFive = (TextView) ViewBindings.findChildViewById(root, i);
             if (id_txtFive != null) {
               i = IdRes.txt_four;
-              TextView id_txtFour = (TextView) a_2.a(root, i);
+              TextView id_txtFour = (TextView) ViewBindings.findChildViewById(root, i);
               if (id_txtFour != null) {
                 i = IdRes.txt_one;
-                TextView id_txtOne = (TextView) a_2.a(root, i);
+                TextView id_txtOne = (TextView) ViewBindings.findChildViewById(root, i);
                 if (id_txtOne != null) {
                   i = IdRes.txt_seven;
-                  TextView id_txtSeven = (TextView) a_2.a(root, i);
+                  TextView id_txtSeven = (TextView) ViewBindings.findChildViewById(root, i);
                   if (id_txtSeven != null) {
                     i = IdRes.txt_six;
-                    TextView id_txtSix = (TextView) a_2.a(root, i);
+                    TextView id_txtSix = (TextView) ViewBindings.findChildViewById(root, i);
                     if (id_txtSix != null) {
                       i = IdRes.txt_three;
-                      TextView id_txtThree = (TextView) a_2.a(root, i);
+                      TextView id_txtThree = (TextView) ViewBindings.findChildViewById(root, i);
                       if (id_txtThree != null) {
                         i = IdRes.txt_two;
-                        TextView id_txtTwo = (TextView) a_2.a(root, i);
+                        TextView id_txtTwo = (TextView) ViewBindings.findChildViewById(root, i);
                         if (id_txtTwo != null) {
                           // The root is cast only after all eleven lookups succeed. A different
                           // root type throws ClassCastException rather than the missing-view

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import net.evtaria.valroza.R;
 
 /**
  * Holds a direct reference to every view of the package list item layout, looked up once so

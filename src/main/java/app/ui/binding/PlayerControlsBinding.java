@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import net.evtaria.valroza.R;
 
 /**
  * Views of the player controls layout. There is no inflate or getRoot, so an instance is built

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import app.R;
+import net.evtaria.valroza.R;
 
 /**
  * Views of the step dialog, including an ExoPlayer PlayerView. The binding only holds the view and

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import net.evtaria.valroza.R;
 
 /**
  * Dialog form of a transaction: the same views as TransactionItemBinding plus imgClose. rootView

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import net.evtaria.valroza.R;
 
 /**
  * Views of one transaction row. Each value field has a matching Title label field.

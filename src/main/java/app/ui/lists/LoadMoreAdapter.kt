@@ -52,7 +52,7 @@ class LoadMoreAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.btnLoadMoreRetry.setOnClickListener { retry() }
+            binding.loadMoreButton.setOnClickListener { retry() }
         }
 
         /**
@@ -62,9 +62,9 @@ class LoadMoreAdapter(
             binding.apply {
                 // Loading shows only the progress bar. Error shows the message and the retry
                 // button. NotLoading hides all three.
-                prgBarLoadMore.visibility = if (state is LoadState.Loading) View.VISIBLE else View.GONE
-                tvLoadMore.visibility = if (state is LoadState.Error) View.VISIBLE else View.GONE
-                btnLoadMoreRetry.visibility = if (state is LoadState.Error) View.VISIBLE else View.GONE
+                progressBar.visibility = if (state is LoadState.Loading) View.VISIBLE else View.GONE
+                loadMoreText.visibility = if (state is LoadState.Error) View.VISIBLE else View.GONE
+                loadMoreButton.visibility = if (state is LoadState.Error) View.VISIBLE else View.GONE
             }
         }
     }

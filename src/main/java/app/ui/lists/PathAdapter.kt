@@ -102,22 +102,22 @@ class PathAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerV
             // A failure to load the drawable is only logged, so the row still binds and both
             // listeners are still attached.
             try {
-                binding.pathName.setVectorDrawable(string)
+                binding.pathView.setVectorDrawable(string)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             val pos = bindingAdapterPosition
-            val view = binding.pathName
+            val view = binding.pathView
             // Fires on every bind, including the rebinds triggered by setItems, and passes the
             // adapter position at bind time.
             pathListener.onPathClick(pos, view)
-            binding.pathName.setOnPathClickListener(object : RichPath.OnPathClickListener {
+            binding.pathView.setOnPathClickListener(object : RichPath.OnPathClickListener {
                 override fun onClick(richPath: RichPath) {
                     // Reads bindingAdapterPosition when tapped rather than reusing pos. It can
                     // therefore differ from the position captured at bind.
                     clickListener.onItemClick(
                         bindingAdapterPosition, richPath,
-                        binding.pathName
+                        binding.pathView
                     )
                 }
             })

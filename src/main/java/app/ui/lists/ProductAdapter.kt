@@ -27,19 +27,19 @@ class ProductAdapter(val context: Context) : PagingDataAdapter<DataPackages, Rec
 
     companion object {
         /**
-         * a returns whole-item equality through areItemsSame, and b returns id equality through
-         * areContentsSame.
+         * areItemsTheSame returns whole-item equality through areItemsSame, and areContentsTheSame
+         * returns id equality through areContentsSame.
          */
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<DataPackages> =
             object : DiffUtil.ItemCallback<DataPackages>() {
-                override fun a(
+                override fun areItemsTheSame(
                     oldItem: DataPackages,
                     newItem: DataPackages
                 ): Boolean {
                     return areItemsSame(oldItem, newItem)
                 }
 
-                override fun b(
+                override fun areContentsTheSame(
                     oldItem: DataPackages,
                     newItem: DataPackages
                 ): Boolean {
@@ -87,8 +87,8 @@ class ProductAdapter(val context: Context) : PagingDataAdapter<DataPackages, Rec
     }
 
     fun bindItem(holder: ProductViewHolder, position: Int) {
-        // Throws NullPointerException if d returns null for this position.
-        holder.bind(d(position)!!)
+        // Throws NullPointerException if getItem returns null for this position.
+        holder.bind(getItem(position)!!)
         holder.setIsRecyclable(false)
     }
 

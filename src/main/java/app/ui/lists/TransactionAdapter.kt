@@ -22,14 +22,14 @@ class TransactionAdapter(
     companion object {
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<DataTransactions> =
             object : DiffUtil.ItemCallback<DataTransactions>() {
-                override fun a(
+                override fun areItemsTheSame(
                     oldItem: DataTransactions,
                     newItem: DataTransactions
                 ): Boolean {
                     return areItemsSame(oldItem, newItem)
                 }
 
-                override fun b(
+                override fun areContentsTheSame(
                     oldItem: DataTransactions,
                     newItem: DataTransactions
                 ): Boolean {
@@ -74,8 +74,8 @@ class TransactionAdapter(
 
 
     fun bindItem(holder: TransactionViewHolder, position: Int) {
-        // Throws NullPointerException if d returns null for this position.
-        holder.bind(d(position)!!)
+        // Throws NullPointerException if getItem returns null for this position.
+        holder.bind(getItem(position)!!)
         holder.setIsRecyclable(false)
     }
 

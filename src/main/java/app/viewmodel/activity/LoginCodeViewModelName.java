@@ -6,6 +6,6 @@ public abstract class LoginCodeViewModelName
      * The fully qualified class name is stored as text, so a class rename leaves it stale.
      */
     public static String getLoginCodeViewModelName() {
-        return "net.example.valroza.viewmodel.activity.LoginCodeViewModel";
+        return "net.evtaria.valroza.viewmodel.activity.LoginCodeViewModel";
     }
 }

@@ -1,15 +1,15 @@
 package app.viewmodel.activity;
 
-import app.viewmodel.ViewModelHolder;
-import app.viewmodel.ViewModelLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class LoginCodeViewModelProvider implements ViewModelHolder
+public abstract class LoginCodeViewModelProvider implements Factory
 {
     /**
-     * Runs the name from LoginCodeViewModelName through ViewModelLookup.checkNotNull before
+     * Runs the name from LoginCodeViewModelName through Preconditions.checkNotNull before
      * returning.
      */
     public static String resolveLoginCodeViewModel() {
-        return ViewModelLookup.checkNotNull(LoginCodeViewModelName.getLoginCodeViewModelName());
+        return Preconditions.checkNotNull(LoginCodeViewModelName.getLoginCodeViewModelName());
     }
 }

@@ -6,6 +6,6 @@ public abstract class LoginViewModelName
      * This class name is plain text, so renaming the class will not update it.
      */
     public static String getLoginViewModelName() {
-        return "net.example.valroza.viewmodel.activity.LoginViewModel";
+        return "net.evtaria.valroza.viewmodel.activity.LoginViewModel";
     }
 }

@@ -1,14 +1,14 @@
 package app.viewmodel.activity;
 
-import app.viewmodel.ViewModelHolder;
-import app.viewmodel.ViewModelLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class LoginViewModelProvider implements ViewModelHolder
+public abstract class LoginViewModelProvider implements Factory
 {
     /**
-     * Returns the LoginViewModelName string after it passes ViewModelLookup.checkNotNull.
+     * Returns the LoginViewModelName string after it passes Preconditions.checkNotNull.
      */
     public static String resolveLoginViewModel() {
-        return ViewModelLookup.checkNotNull(LoginViewModelName.getLoginViewModelName());
+        return Preconditions.checkNotNull(LoginViewModelName.getLoginViewModelName());
     }
 }

@@ -1,14 +1,14 @@
 package app.viewmodel.activity;
 
-import app.viewmodel.ViewModelHolder;
-import app.viewmodel.ViewModelLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class RegisterViewModelProvider implements ViewModelHolder
+public abstract class RegisterViewModelProvider implements Factory
 {
     /**
-     * Returns the RegisterViewModelName string as ViewModelLookup.checkNotNull hands it back.
+     * Returns the RegisterViewModelName string as Preconditions.checkNotNull hands it back.
      */
     public static String resolveRegisterViewModel() {
-        return ViewModelLookup.checkNotNull(RegisterViewModelName.getRegisterViewModelName());
+        return Preconditions.checkNotNull(RegisterViewModelName.getRegisterViewModelName());
     }
 }

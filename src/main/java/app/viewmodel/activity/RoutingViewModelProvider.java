@@ -1,15 +1,15 @@
 package app.viewmodel.activity;
 
-import app.viewmodel.ViewModelHolder;
-import app.viewmodel.ViewModelLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class RoutingViewModelProvider implements ViewModelHolder
+public abstract class RoutingViewModelProvider implements Factory
 {
     /**
-     * Runs the RoutingViewModelName string through ViewModelLookup.checkNotNull and returns the
+     * Runs the RoutingViewModelName string through Preconditions.checkNotNull and returns the
      * result.
      */
     public static String resolveRoutingViewModel() {
-        return ViewModelLookup.checkNotNull(RoutingViewModelName.getRoutingViewModelName());
+        return Preconditions.checkNotNull(RoutingViewModelName.getRoutingViewModelName());
     }
 }

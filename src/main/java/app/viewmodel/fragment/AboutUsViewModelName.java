@@ -6,6 +6,6 @@ public abstract class AboutUsViewModelName
      * The class name is stored as text, so a rename of the class leaves it stale.
      */
     public static String getAboutUsViewModelName() {
-        return "net.example.valroza.viewmodel.fragment.AboutUsViewModel";
+        return "net.evtaria.valroza.viewmodel.fragment.AboutUsViewModel";
     }
 }

@@ -1,14 +1,14 @@
 package app.viewmodel.fragment;
 
-import app.viewmodel.ViewModelHolder;
-import app.viewmodel.ViewModelLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class AboutUsViewModelProvider implements ViewModelHolder
+public abstract class AboutUsViewModelProvider implements Factory
 {
     /**
-     * Returns the AboutUsViewModelName string after ViewModelLookup.checkNotNull has processed it.
+     * Returns the AboutUsViewModelName string after Preconditions.checkNotNull has processed it.
      */
     public static String resolveAboutUsViewModel() {
-        return ViewModelLookup.checkNotNull(AboutUsViewModelName.getAboutUsViewModelName());
+        return Preconditions.checkNotNull(AboutUsViewModelName.getAboutUsViewModelName());
     }
 }

@@ -1,15 +1,15 @@
 package app.viewmodel.fragment;
 
-import app.viewmodel.ViewModelHolder;
-import app.viewmodel.ViewModelLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class AccountViewModelProvider implements ViewModelHolder
+public abstract class AccountViewModelProvider implements Factory
 {
     /**
-     * Runs the AccountViewModelName string through ViewModelLookup.checkNotNull and returns the
+     * Runs the AccountViewModelName string through Preconditions.checkNotNull and returns the
      * result.
      */
     public static String resolveAccountViewModel() {
-        return ViewModelLookup.checkNotNull(AccountViewModelName.getAccountViewModelName());
+        return Preconditions.checkNotNull(AccountViewModelName.getAccountViewModelName());
     }
 }

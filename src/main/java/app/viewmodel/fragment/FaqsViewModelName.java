@@ -6,6 +6,6 @@ public abstract class FaqsViewModelName
      * The class name is held as plain text, so it must be updated by hand.
      */
     public static String getFaqsViewModelName() {
-        return "net.example.valroza.viewmodel.fragment.FaqsViewModel";
+        return "net.evtaria.valroza.viewmodel.fragment.FaqsViewModel";
     }
 }

@@ -1,14 +1,14 @@
 package app.viewmodel.fragment;
 
-import app.viewmodel.ViewModelHolder;
-import app.viewmodel.ViewModelLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class FaqsViewModelProvider implements ViewModelHolder
+public abstract class FaqsViewModelProvider implements Factory
 {
     /**
-     * Returns the FaqsViewModelName string as ViewModelLookup.checkNotNull yields it.
+     * Returns the FaqsViewModelName string as Preconditions.checkNotNull yields it.
      */
     public static String resolveFaqsViewModel() {
-        return ViewModelLookup.checkNotNull(FaqsViewModelName.getFaqsViewModelName());
+        return Preconditions.checkNotNull(FaqsViewModelName.getFaqsViewModelName());
     }
 }

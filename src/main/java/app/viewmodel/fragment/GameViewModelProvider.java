@@ -1,14 +1,14 @@
 package app.viewmodel.fragment;
 
-import app.viewmodel.ViewModelHolder;
-import app.viewmodel.ViewModelLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class GameViewModelProvider implements ViewModelHolder
+public abstract class GameViewModelProvider implements Factory
 {
     /**
-     * Runs the GameViewModelName string through ViewModelLookup.checkNotNull before returning it.
+     * Runs the GameViewModelName string through Preconditions.checkNotNull before returning it.
      */
     public static String resolveGameViewModel() {
-        return ViewModelLookup.checkNotNull(GameViewModelName.getGameViewModelName());
+        return Preconditions.checkNotNull(GameViewModelName.getGameViewModelName());
     }
 }

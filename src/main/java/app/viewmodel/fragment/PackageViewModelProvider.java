@@ -1,14 +1,14 @@
 package app.viewmodel.fragment;
 
-import app.viewmodel.ViewModelHolder;
-import app.viewmodel.ViewModelLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class PackageViewModelProvider implements ViewModelHolder
+public abstract class PackageViewModelProvider implements Factory
 {
     /**
-     * Returns the PackageViewModelName string after it passes ViewModelLookup.checkNotNull.
+     * Returns the PackageViewModelName string after it passes Preconditions.checkNotNull.
      */
     public static String resolvePackageViewModel() {
-        return ViewModelLookup.checkNotNull(PackageViewModelName.getPackageViewModelName());
+        return Preconditions.checkNotNull(PackageViewModelName.getPackageViewModelName());
     }
 }

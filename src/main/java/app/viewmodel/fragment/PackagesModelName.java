@@ -6,6 +6,6 @@ public abstract class PackagesModelName
      * This class name is a plain literal, so refactoring tools will not rename it.
      */
     public static String getPackagesModelName() {
-        return "net.example.valroza.viewmodel.fragment.PackagesModel";
+        return "net.evtaria.valroza.viewmodel.fragment.PackagesModel";
     }
 }

@@ -1,14 +1,14 @@
 package app.viewmodel.fragment;
 
-import app.viewmodel.ViewModelHolder;
-import app.viewmodel.ViewModelLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class PackagesModelProvider implements ViewModelHolder
+public abstract class PackagesModelProvider implements Factory
 {
     /**
-     * Returns the PackagesModelName string as ViewModelLookup.checkNotNull hands it back.
+     * Returns the PackagesModelName string as Preconditions.checkNotNull hands it back.
      */
     public static String resolvePackagesModel() {
-        return ViewModelLookup.checkNotNull(PackagesModelName.getPackagesModelName());
+        return Preconditions.checkNotNull(PackagesModelName.getPackagesModelName());
     }
 }

@@ -1,15 +1,15 @@
 package app.viewmodel.fragment;
 
-import app.viewmodel.ViewModelHolder;
-import app.viewmodel.ViewModelLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ProfileViewModelProvider implements ViewModelHolder
+public abstract class ProfileViewModelProvider implements Factory
 {
     /**
-     * Runs the ProfileViewModelName string through ViewModelLookup.checkNotNull and returns the
+     * Runs the ProfileViewModelName string through Preconditions.checkNotNull and returns the
      * result.
      */
     public static String resolveProfileViewModel() {
-        return ViewModelLookup.checkNotNull(ProfileViewModelName.getProfileViewModelName());
+        return Preconditions.checkNotNull(ProfileViewModelName.getProfileViewModelName());
     }
 }

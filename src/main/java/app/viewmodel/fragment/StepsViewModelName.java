@@ -6,6 +6,6 @@ public abstract class StepsViewModelName
      * This fully qualified name is a literal that renames of the class skip.
      */
     public static String getStepsViewModelName() {
-        return "net.example.valroza.viewmodel.fragment.StepsViewModel";
+        return "net.evtaria.valroza.viewmodel.fragment.StepsViewModel";
     }
 }

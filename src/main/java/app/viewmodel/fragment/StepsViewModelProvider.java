@@ -1,14 +1,14 @@
 package app.viewmodel.fragment;
 
-import app.viewmodel.ViewModelHolder;
-import app.viewmodel.ViewModelLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class StepsViewModelProvider implements ViewModelHolder
+public abstract class StepsViewModelProvider implements Factory
 {
     /**
-     * Returns the StepsViewModelName string after ViewModelLookup.checkNotNull has processed it.
+     * Returns the StepsViewModelName string after Preconditions.checkNotNull has processed it.
      */
     public static String resolveStepsViewModel() {
-        return ViewModelLookup.checkNotNull(StepsViewModelName.getStepsViewModelName());
+        return Preconditions.checkNotNull(StepsViewModelName.getStepsViewModelName());
     }
 }

@@ -6,6 +6,6 @@ public abstract class SupportViewModelName
      * The class name is stored as plain text, so a rename leaves it stale.
      */
     public static String getSupportViewModelName() {
-        return "net.example.valroza.viewmodel.fragment.SupportViewModel";
+        return "net.evtaria.valroza.viewmodel.fragment.SupportViewModel";
     }
 }

@@ -1,15 +1,15 @@
 package app.viewmodel.fragment;
 
-import app.viewmodel.ViewModelHolder;
-import app.viewmodel.ViewModelLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class SupportViewModelProvider implements ViewModelHolder
+public abstract class SupportViewModelProvider implements Factory
 {
     /**
-     * Runs the SupportViewModelName string through ViewModelLookup.checkNotNull before returning
+     * Runs the SupportViewModelName string through Preconditions.checkNotNull before returning
      * it.
      */
     public static String resolveSupportViewModel() {
-        return ViewModelLookup.checkNotNull(SupportViewModelName.getSupportViewModelName());
+        return Preconditions.checkNotNull(SupportViewModelName.getSupportViewModelName());
     }
 }

@@ -6,6 +6,6 @@ public abstract class TacViewModelName
      * This literal holds the full class name, so refactoring will not update it.
      */
     public static String getTacViewModelName() {
-        return "net.example.valroza.viewmodel.fragment.TacViewModel";
+        return "net.evtaria.valroza.viewmodel.fragment.TacViewModel";
     }
 }

@@ -1,14 +1,14 @@
 package app.viewmodel.fragment;
 
-import app.viewmodel.ViewModelHolder;
-import app.viewmodel.ViewModelLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class TacViewModelProvider implements ViewModelHolder
+public abstract class TacViewModelProvider implements Factory
 {
     /**
-     * Returns the TacViewModelName string as ViewModelLookup.checkNotNull yields it.
+     * Returns the TacViewModelName string as Preconditions.checkNotNull yields it.
      */
     public static String resolveTacViewModel() {
-        return ViewModelLookup.checkNotNull(TacViewModelName.getTacViewModelName());
+        return Preconditions.checkNotNull(TacViewModelName.getTacViewModelName());
     }
 }

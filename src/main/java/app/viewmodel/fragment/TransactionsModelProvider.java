@@ -1,15 +1,15 @@
 package app.viewmodel.fragment;
 
-import app.viewmodel.ViewModelHolder;
-import app.viewmodel.ViewModelLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class TransactionsModelProvider implements ViewModelHolder
+public abstract class TransactionsModelProvider implements Factory
 {
     /**
-     * Runs the TransactionsModelName string through ViewModelLookup.checkNotNull and returns the
+     * Runs the TransactionsModelName string through Preconditions.checkNotNull and returns the
      * result.
      */
     public static String resolveTransactionsModel() {
-        return ViewModelLookup.checkNotNull(TransactionsModelName.getTransactionsModelName());
+        return Preconditions.checkNotNull(TransactionsModelName.getTransactionsModelName());
     }
 }

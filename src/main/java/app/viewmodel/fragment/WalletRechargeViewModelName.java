@@ -6,6 +6,6 @@ public abstract class WalletRechargeViewModelName
      * This fully qualified class name is a literal, so renames leave it stale.
      */
     public static String getWalletRechargeViewModelName() {
-        return "net.example.valroza.viewmodel.fragment.WalletRechargeViewModel";
+        return "net.evtaria.valroza.viewmodel.fragment.WalletRechargeViewModel";
     }
 }

@@ -1,14 +1,14 @@
 package app.viewmodel.fragment;
 
-import app.viewmodel.ViewModelHolder;
-import app.viewmodel.ViewModelLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class WalletRechargeViewModelProvider implements ViewModelHolder
+public abstract class WalletRechargeViewModelProvider implements Factory
 {
     /**
-     * Returns the WalletRechargeViewModelName string after it passes ViewModelLookup.checkNotNull.
+     * Returns the WalletRechargeViewModelName string after it passes Preconditions.checkNotNull.
      */
     public static String resolveWalletRechargeViewModel() {
-        return ViewModelLookup.checkNotNull(WalletRechargeViewModelName.getWalletRechargeViewModelName());
+        return Preconditions.checkNotNull(WalletRechargeViewModelName.getWalletRechargeViewModelName());
     }
 }

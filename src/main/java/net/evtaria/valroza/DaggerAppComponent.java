@@ -5,26 +5,26 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
-import factories.ViewModelFactoryDefaults;
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-import appcontext.ApplicationContextFactory;
-import appcontext.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import internal.Preconditions;
-import internal.ScopedProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
-import providers.ViewModelHolder;
+import javax.inject.Provider;
 
 import app.resources.ActivityBindings;
 import app.resources.AppBindings;
@@ -86,8 +86,8 @@ import valroza.network.ApiService;
 
 import sound.SoundPlayer;
 
-import lifecycle.RetainedComponentManager;
-import lifecycle.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
 import app.viewmodel.activity.LoginCodeViewModelProvider;
 import app.viewmodel.activity.LoginViewModelProvider;
@@ -325,37 +325,37 @@ public abstract class DaggerAppComponent {
      */
     public final ViewModelCImpl viewModelCImpl = this;
 
-    public ViewModelHolder aboutUsViewModelProvider;
+    public Provider aboutUsViewModelProvider;
 
-    public ViewModelHolder accountViewModelProvider;
+    public Provider accountViewModelProvider;
 
-    public ViewModelHolder faqsViewModelProvider;
+    public Provider faqsViewModelProvider;
 
-    public ViewModelHolder gameViewModelProvider;
+    public Provider gameViewModelProvider;
 
-    public ViewModelHolder loginCodeViewModelProvider;
+    public Provider loginCodeViewModelProvider;
 
-    public ViewModelHolder loginViewModelProvider;
+    public Provider loginViewModelProvider;
 
-    public ViewModelHolder packageViewModelProvider;
+    public Provider packageViewModelProvider;
 
-    public ViewModelHolder packagesModelProvider;
+    public Provider packagesModelProvider;
 
-    public ViewModelHolder profileViewModelProvider;
+    public Provider profileViewModelProvider;
 
-    public ViewModelHolder registerViewModelProvider;
+    public Provider registerViewModelProvider;
 
-    public ViewModelHolder routingViewModelProvider;
+    public Provider routingViewModelProvider;
 
-    public ViewModelHolder stepsViewModelProvider;
+    public Provider stepsViewModelProvider;
 
-    public ViewModelHolder supportViewModelProvider;
+    public Provider supportViewModelProvider;
 
-    public ViewModelHolder tacViewModelProvider;
+    public Provider tacViewModelProvider;
 
-    public ViewModelHolder transactionsModelProvider;
+    public Provider transactionsModelProvider;
 
-    public ViewModelHolder walletRechargeViewModelProvider;
+    public Provider walletRechargeViewModelProvider;
 
     public ViewModelCImpl(SingletonComponentImpl singletonComponentImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
@@ -506,13 +506,13 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public Map getViewModelProviderMap() {
+    public Map getHiltViewModelMap() {
       // Keys are fully qualified class names held as plain strings. Nothing checks them against
       // the classes, so a moved or renamed view model leaves its key stale. Each value is a
       // holder, not a view model, so nothing is constructed until that holder's get() runs.
       // ImmutableMap's build() throws IllegalArgumentException on a repeated key. The 16 is only a
       // sizing hint and matches the sixteen entries.
-      return ImmutableMap.<String, ViewModelHolder>builderWithExpectedSize(16).put("net.evtaria.valroza.viewmodel.fragment.AboutUsViewModel", aboutUsViewModelProvider).put("net.evtaria.valroza.viewmodel.fragment.AccountViewModel", accountViewModelProvider).put("net.evtaria.valroza.viewmodel.fragment.FaqsViewModel", faqsViewModelProvider).put("net.evtaria.valroza.viewmodel.fragment.GameViewModel", gameViewModelProvider).put("net.evtaria.valroza.viewmodel.activity.LoginCodeViewModel", loginCodeViewModelProvider).put("net.evtaria.valroza.viewmodel.activity.LoginViewModel", loginViewModelProvider).put("net.evtaria.valroza.viewmodel.fragment.PackageViewModel", packageViewModelProvider).put("net.evtaria.valroza.viewmodel.fragment.PackagesModel", packagesModelProvider).put("net.evtaria.valroza.viewmodel.fragment.ProfileViewModel", profileViewModelProvider).put("net.evtaria.valroza.viewmodel.activity.RegisterViewModel", registerViewModelProvider).put("net.evtaria.valroza.viewmodel.activity.RoutingViewModel", routingViewModelProvider).put("net.evtaria.valroza.viewmodel.fragment.StepsViewModel", stepsViewModelProvider).put("net.evtaria.valroza.viewmodel.fragment.SupportViewModel", supportViewModelProvider).put("net.evtaria.valroza.viewmodel.fragment.TacViewModel", tacViewModelProvider).put("net.evtaria.valroza.viewmodel.fragment.TransactionsModel", transactionsModelProvider).put("net.evtaria.valroza.viewmodel.fragment.WalletRechargeViewModel", walletRechargeViewModelProvider).build();
+      return ImmutableMap.<String, Provider>builderWithExpectedSize(16).put("net.evtaria.valroza.viewmodel.fragment.AboutUsViewModel", aboutUsViewModelProvider).put("net.evtaria.valroza.viewmodel.fragment.AccountViewModel", accountViewModelProvider).put("net.evtaria.valroza.viewmodel.fragment.FaqsViewModel", faqsViewModelProvider).put("net.evtaria.valroza.viewmodel.fragment.GameViewModel", gameViewModelProvider).put("net.evtaria.valroza.viewmodel.activity.LoginCodeViewModel", loginCodeViewModelProvider).put("net.evtaria.valroza.viewmodel.activity.LoginViewModel", loginViewModelProvider).put("net.evtaria.valroza.viewmodel.fragment.PackageViewModel", packageViewModelProvider).put("net.evtaria.valroza.viewmodel.fragment.PackagesModel", packagesModelProvider).put("net.evtaria.valroza.viewmodel.fragment.ProfileViewModel", profileViewModelProvider).put("net.evtaria.valroza.viewmodel.activity.RegisterViewModel", registerViewModelProvider).put("net.evtaria.valroza.viewmodel.activity.RoutingViewModel", routingViewModelProvider).put("net.evtaria.valroza.viewmodel.fragment.StepsViewModel", stepsViewModelProvider).put("net.evtaria.valroza.viewmodel.fragment.SupportViewModel", supportViewModelProvider).put("net.evtaria.valroza.viewmodel.fragment.TacViewModel", tacViewModelProvider).put("net.evtaria.valroza.viewmodel.fragment.TransactionsModel", transactionsModelProvider).put("net.evtaria.valroza.viewmodel.fragment.WalletRechargeViewModel", walletRechargeViewModelProvider).build();
     }
 
     public final void initialize(final SavedStateHandle savedStateHandleParam,
@@ -520,7 +520,7 @@ public abstract class DaggerAppComponent {
       // Each integer selects a case in ViewModelSwitchingProvider.get. The ids run from 0
       // (AboutUsViewModel) to 15 (WalletRechargeViewModel), in alphabetical order of simple class
       // name. Adding or renumbering a view model means updating this list, the switch,
-      // getViewModelProviderMap and ActivityCImpl.getViewModelClasses together. An id with no case
+      // getHiltViewModelMap and ActivityCImpl.getViewModelClasses together. An id with no case
       // throws AssertionError, but only when get() is called, not here.
       this.aboutUsViewModelProvider = new ViewModelSwitchingProvider<>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.accountViewModelProvider = new ViewModelSwitchingProvider<>(singletonComponentImpl, activityRetainedCImpl, viewModelCImpl, 1);
@@ -543,7 +543,7 @@ public abstract class DaggerAppComponent {
     /**
      * A single class serves all sixteen view models and picks which one to build by its id.
      */
-    public static final class ViewModelSwitchingProvider<T> implements ViewModelHolder {
+    public static final class ViewModelSwitchingProvider<T> implements Provider {
       public final SingletonComponentImpl singletonComponentImpl;
 
       public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -639,17 +639,17 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public FragmentComponentBuilder getFragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonComponentImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public ViewModelFactoryDefaults.InternalFactory getViewModelComponentBuilder() {
-      // ViewModelFactories.create receives the sixteen class names from getViewModelClasses
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      // newInstance receives the sixteen class names from getViewModelClasses
       // together with a new ViewModelCBuilder. Those names and the keys in
-      // ViewModelCImpl.getViewModelProviderMap describe the same sixteen view models and must be
+      // ViewModelCImpl.getHiltViewModelMap describe the same sixteen view models and must be
       // kept in step.
-      return ViewModelFactories.create(getViewModelClasses(), new ViewModelCBuilder(singletonComponentImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelClasses(), new ViewModelCBuilder(singletonComponentImpl, activityRetainedCImpl));
     }
 
     @Override
@@ -713,7 +713,7 @@ public abstract class DaggerAppComponent {
      * fragment injection therefore receives its own instance.
      */
     public final AppUtils createPreferencesProvider() {
-      return new AppUtils(ApplicationContextFactory.provideContext(SingletonComponentImpl.getContextModule(singletonComponentImpl)));
+      return new AppUtils(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getContextModule(singletonComponentImpl)));
     }
 
     public static GameRepository getGameRepository(ActivityCImpl activityCImpl) {
@@ -854,7 +854,7 @@ public abstract class DaggerAppComponent {
      * fragment or activity.
      */
     public final ProductAdapter getHomeRepository() {
-      return new ProductAdapter(ApplicationContextFactory.provideContext(SingletonComponentImpl.getContextModule(singletonComponentImpl)));
+      return new ProductAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getContextModule(singletonComponentImpl)));
     }
 
     public final HomeFragment injectHomeFragment(HomeFragment instance) {
@@ -867,7 +867,7 @@ public abstract class DaggerAppComponent {
      * A new TransactionAdapter per call, built on the application context.
      */
     public final TransactionAdapter getCashRepository() {
-      return new TransactionAdapter(ApplicationContextFactory.provideContext(SingletonComponentImpl.getContextModule(singletonComponentImpl)));
+      return new TransactionAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getContextModule(singletonComponentImpl)));
     }
 
     public final CashFragment injectCashFragment(CashFragment instance) {
@@ -885,7 +885,7 @@ public abstract class DaggerAppComponent {
      * A new FaqAdapter per call, built on the application context.
      */
     public final FaqAdapter getFaqsRepository() {
-      return new FaqAdapter(ApplicationContextFactory.provideContext(SingletonComponentImpl.getContextModule(singletonComponentImpl)));
+      return new FaqAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getContextModule(singletonComponentImpl)));
     }
 
     public final FaqsFragment injectFaqsFragment(FaqsFragment instance) {
@@ -925,7 +925,7 @@ public abstract class DaggerAppComponent {
      * first as presenter and the second as repository.
      */
     public final PathAdapter getGameRepository() {
-      return new PathAdapter(ApplicationContextFactory.provideContext(SingletonComponentImpl.getContextModule(singletonComponentImpl)));
+      return new PathAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getContextModule(singletonComponentImpl)));
     }
 
     public final GameStepOneFragment injectGameStepOneFragment(GameStepOneFragment instance) {
@@ -982,10 +982,10 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelFactoryDefaults.InternalFactory getViewModelComponentBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments go through the activity, so both see the same class set and a ViewModelCBuilder
       // tied to the same retained component.
-      return activityCImpl.getViewModelComponentBuilder();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
   }
 
@@ -999,7 +999,7 @@ public abstract class DaggerAppComponent {
      */
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    public ViewModelHolder activityRetainedManagerProvider;
+    public Provider activityRetainedManagerProvider;
 
     public ActivityRetainedCImpl(SingletonComponentImpl singletonComponentImpl) {
       this.singletonComponentImpl = singletonComponentImpl;
@@ -1011,22 +1011,22 @@ public abstract class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     public final void initialize() {
       // Only id 0 has a case; any other id throws AssertionError when get() runs.
-      this.activityRetainedManagerProvider = ScopedProvider.of(new ActivityRetainedLifecycleProvider<>(singletonComponentImpl, activityRetainedCImpl, 0));
+      this.activityRetainedManagerProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider<>(singletonComponentImpl, activityRetainedCImpl, 0));
     }
 
     @Override
-    public RetainedComponentManager getRetainedComponentManager() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       // The cast is unchecked at compile time. Case 0 of ActivityRetainedLifecycleProvider must
-      // keep returning a RetainedComponentManager.
-      return (RetainedComponentManager) activityRetainedManagerProvider.get();
+      // keep returning an ActivityRetainedLifecycle.
+      return (ActivityRetainedLifecycle) activityRetainedManagerProvider.get();
     }
 
     @Override
-    public ActivityComponentBuilder getActivityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonComponentImpl, activityRetainedCImpl);
     }
 
-    public static final class ActivityRetainedLifecycleProvider<T> implements ViewModelHolder {
+    public static final class ActivityRetainedLifecycleProvider<T> implements Provider {
       public final SingletonComponentImpl singletonComponentImpl;
 
       public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1044,7 +1044,7 @@ public abstract class DaggerAppComponent {
       @Override
       public T get() {
         switch (id) {
-          case 0: // lifecycle.RetainedComponentManager
+          case 0: // dagger.hilt.android.ActivityRetainedLifecycle
           // The Hilt factory is named in full here because it is not imported.
           return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
@@ -1064,19 +1064,19 @@ public abstract class DaggerAppComponent {
      */
     public final SingletonComponentImpl singletonComponentImpl = this;
 
-    public ViewModelHolder databaseProvider;
+    public Provider databaseProvider;
 
-    public ViewModelHolder sessionStoreProvider;
+    public Provider sessionStoreProvider;
 
-    public ViewModelHolder loggingInterceptorProvider;
+    public Provider loggingInterceptorProvider;
 
-    public ViewModelHolder headerInterceptorProvider;
+    public Provider headerInterceptorProvider;
 
-    public ViewModelHolder okHttpClientProvider;
+    public Provider okHttpClientProvider;
 
-    public ViewModelHolder retrofitProvider;
+    public Provider retrofitProvider;
 
-    public ViewModelHolder apiServiceProvider;
+    public Provider apiServiceProvider;
 
     public SingletonComponentImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -1088,27 +1088,27 @@ public abstract class DaggerAppComponent {
       return singletonComponentImpl.applicationContextModule;
     }
 
-    public static ViewModelHolder getApiServiceProvider(SingletonComponentImpl singletonComponentImpl) {
+    public static Provider getApiServiceProvider(SingletonComponentImpl singletonComponentImpl) {
       return singletonComponentImpl.apiServiceProvider;
     }
 
-    public static ViewModelHolder getRetrofitProvider(SingletonComponentImpl singletonComponentImpl) {
+    public static Provider getRetrofitProvider(SingletonComponentImpl singletonComponentImpl) {
       return singletonComponentImpl.retrofitProvider;
     }
 
-    public static ViewModelHolder getSessionStore(SingletonComponentImpl singletonComponentImpl) {
+    public static Provider getSessionStore(SingletonComponentImpl singletonComponentImpl) {
       return singletonComponentImpl.sessionStoreProvider;
     }
 
-    public static ViewModelHolder getHeaderInterceptorProvider(SingletonComponentImpl singletonComponentImpl) {
+    public static Provider getHeaderInterceptorProvider(SingletonComponentImpl singletonComponentImpl) {
       return singletonComponentImpl.headerInterceptorProvider;
     }
 
-    public static ViewModelHolder getLoggingInterceptorProvider(SingletonComponentImpl singletonComponentImpl) {
+    public static Provider getLoggingInterceptorProvider(SingletonComponentImpl singletonComponentImpl) {
       return singletonComponentImpl.loggingInterceptorProvider;
     }
 
-    public static ViewModelHolder getOkHttpClientProvider(SingletonComponentImpl singletonComponentImpl) {
+    public static Provider getOkHttpClientProvider(SingletonComponentImpl singletonComponentImpl) {
       return singletonComponentImpl.okHttpClientProvider;
     }
 
@@ -1133,7 +1133,7 @@ public abstract class DaggerAppComponent {
     }
 
     private AppUtils provideSessionStore() {
-      return new AppUtils(ApplicationContextFactory.provideContext(applicationContextModule));
+      return new AppUtils(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     // Each scoped provider resolves its binding through the index handled in SingletonSwitchingProvider.
@@ -1145,34 +1145,34 @@ public abstract class DaggerAppComponent {
       // produce the wrong type and fail at the caller's cast. Assignment order inside this method
       // does not matter, because a provider looks up the others only when its own get() runs. No
       // get() may run before all seven fields are set.
-      this.databaseProvider = ScopedProvider.of(new SingletonSwitchingProvider<>(singletonComponentImpl, 0));
-      this.sessionStoreProvider = ScopedProvider.of(new SingletonSwitchingProvider<>(singletonComponentImpl, 1));
-      this.loggingInterceptorProvider = ScopedProvider.of(new SingletonSwitchingProvider<>(singletonComponentImpl, 5));
-      this.headerInterceptorProvider = ScopedProvider.of(new SingletonSwitchingProvider<>(singletonComponentImpl, 6));
-      this.okHttpClientProvider = ScopedProvider.of(new SingletonSwitchingProvider<>(singletonComponentImpl, 4));
-      this.retrofitProvider = ScopedProvider.of(new SingletonSwitchingProvider<>(singletonComponentImpl, 3));
-      this.apiServiceProvider = ScopedProvider.of(new SingletonSwitchingProvider<>(singletonComponentImpl, 2));
+      this.databaseProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(singletonComponentImpl, 0));
+      this.sessionStoreProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(singletonComponentImpl, 1));
+      this.loggingInterceptorProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(singletonComponentImpl, 5));
+      this.headerInterceptorProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(singletonComponentImpl, 6));
+      this.okHttpClientProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(singletonComponentImpl, 4));
+      this.retrofitProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(singletonComponentImpl, 3));
+      this.apiServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(singletonComponentImpl, 2));
     }
 
     @Override
-    public void onGameEvent(GameApp gameEvent) {
+    public void onGameEvent(G gameEvent) {
     }
 
     @Override
-    public Set getOptionalModules() {
+    public Set getDisableFragmentGetContextFix() {
       // There are no optional modules; the result is always an empty set.
       return ImmutableSet.of();
     }
 
     @Override
-    public ActivityRetainedComponentBuilder getActivityRetainedBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonComponentImpl);
     }
 
     /**
      * A single class serves all seven app-wide bindings and picks which one to build by its id.
      */
-    public static final class SingletonSwitchingProvider<T> implements ViewModelHolder {
+    public static final class SingletonSwitchingProvider<T> implements Provider {
       public final SingletonComponentImpl singletonComponentImpl;
 
       public final int id;
@@ -1193,15 +1193,15 @@ public abstract class DaggerAppComponent {
           case 0: // net.evtaria.valroza.room.GamesDatabase 
           // The database is built on the application context, so it does not hold on to any
           // activity.
-          return (T) DataModule_ProvideDatabaseFactory.provideDatabase(ApplicationContextFactory.provideContext(SingletonComponentImpl.getContextModule(singletonComponentImpl)));
+          return (T) DataModule_ProvideDatabaseFactory.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getContextModule(singletonComponentImpl)));
 
           case 1: // sound.SoundPlayer 
-          return (T) new SoundPlayer(ApplicationContextFactory.provideContext(SingletonComponentImpl.getContextModule(singletonComponentImpl)));
+          return (T) new SoundPlayer(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getContextModule(singletonComponentImpl)));
 
           case 2: // valroza.network.ApiService 
           return (T) AppModule_GetApiServiceFactory.getApiService((Retrofit) SingletonComponentImpl.getRetrofitProvider(singletonComponentImpl).get());
 
-          case 3: // retrofit.Retrofit 
+          case 3: // retrofit2.Retrofit 
           // Retrofit receives the OkHttpClient.Builder itself, not a built client. Case 4 returns
           // the builder type, so this cast and case 4 must change together.
           return (T) AppModule_GetRetrofitInstanceFactory.getRetrofitInstance((OkHttpClient.Builder) SingletonComponentImpl.getOkHttpClientProvider(singletonComponentImpl).get());

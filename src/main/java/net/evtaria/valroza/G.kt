@@ -9,7 +9,7 @@ import net.evtaria.valroza.model.User
 import net.evtaria.valroza.model.Version
 
 @HiltAndroidApp
-class G : Application() {
+class G : Hilt_G() {
 
     /**
      * Process-wide in-memory state. Nothing here is persisted, so it is lost when the process

@@ -5,18 +5,18 @@ import android.app.Application;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import util.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import util.ObjectUtils;
 
 import app.resources.GameListener;
 
-import appcontext.AppContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Application base that builds the component and injects itself once, before the rest of startup.
  */
-public abstract class Hilt_G extends Application implements ComponentHolder {
+public abstract class Hilt_G extends Application implements GeneratedComponentManager<Object> {
    public final ApplicationComponentManager componentManager;
    public boolean injected = false;
 
@@ -26,7 +26,7 @@ public abstract class Hilt_G extends Application implements ComponentHolder {
       this.componentManager = new ApplicationComponentManager(new ComponentSupplier() {
          @Override
          public Object get() {
-            return DaggerAppComponent.builder().appContextModule(new AppContextModule(Hilt_G.this)).build();
+            return DaggerAppComponent.builder().applicationContextModule(new ApplicationContextModule(Hilt_G.this)).build();
          }
       });
    }

@@ -57,8 +57,8 @@ object AppModule {
 
             // Authorization is added only for a non-empty token and is sent exactly as stored,
             // with no prefix.
-            if (!TextUtils.isEmpty(sessionManager.getUserToken())) {
-                builder.addHeader("Authorization", sessionManager.getUserToken().toString())
+            if (!TextUtils.isEmpty(sessionManager.userToken)) {
+                builder.addHeader("Authorization", sessionManager.userToken.toString())
             }
 
             builder.addHeader("Content-Type", "application/json")
@@ -82,9 +82,9 @@ object AppModule {
         client: OkHttpClient.Builder,
     ): Retrofit {
         // Retrofit requires the base URL to end in '/' for relative endpoint paths to resolve
-        // under it.
+        // under it. The system property points runs and tests at another server.
         return Retrofit.Builder()
-            .baseUrl("https://api.quizplay.example/api/v1/")
+            .baseUrl(System.getProperty("valroza.baseUrl", "https://api.quizplay.example/api/v1/"))
             .client(client.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -1,20 +1,20 @@
 package net.evtaria.valroza.di;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
-import preconditions.ViewModelLookup;
+import dagger.internal.Preconditions;
 
-import provider.ViewModelHolder;
+import dagger.internal.Factory;
 
 import valroza.network.ApiService;
 
 /**
- * Resolves the RestClient from its provider on every get; this class caches nothing.
+ * Resolves the Retrofit from its provider on every get; this class caches nothing.
  */
-public final class AppModule_GetApiServiceFactory implements ViewModelHolder<ApiService> {
-  private final ViewModelHolder<RestClient> retrofitProvider;
+public final class AppModule_GetApiServiceFactory implements Factory<ApiService> {
+  private final Factory<Retrofit> retrofitProvider;
 
-  public AppModule_GetApiServiceFactory(ViewModelHolder<RestClient> retrofitProvider) {
+  public AppModule_GetApiServiceFactory(Factory<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -26,15 +26,15 @@ public final class AppModule_GetApiServiceFactory implements ViewModelHolder<Api
   /**
    * Equivalent to calling the constructor.
    */
-  public static AppModule_GetApiServiceFactory create(ViewModelHolder<RestClient> retrofitProvider) {
+  public static AppModule_GetApiServiceFactory create(Factory<Retrofit> retrofitProvider) {
     return new AppModule_GetApiServiceFactory(retrofitProvider);
   }
 
   /**
-   * Usable directly when a RestClient is already in hand; the module result passes through
+   * Usable directly when a Retrofit is already in hand; the module result passes through
    * checkNotNull.
    */
-  public static ApiService getApiService(RestClient retrofit) {
-    return ViewModelLookup.checkNotNull(AppModule.INSTANCE.getApiService(retrofit));
+  public static ApiService getApiService(Retrofit retrofit) {
+    return Preconditions.checkNotNull(AppModule.INSTANCE.getApiService(retrofit));
   }
 }

@@ -1,37 +1,37 @@
 package net.evtaria.valroza.di;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
-import preconditions.ViewModelLookup;
+import dagger.internal.Preconditions;
 
-import provider.ViewModelHolder;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
 /**
- * Every get asks the builder provider again and builds a RestClient from it, with no caching here.
+ * Every get asks the builder provider again and builds a Retrofit from it, with no caching here.
  */
-public final class AppModule_GetRetrofitInstanceFactory implements ViewModelHolder<RestClient> {
-  private final ViewModelHolder<OkHttpClient.Builder> clientProvider;
+public final class AppModule_GetRetrofitInstanceFactory implements Factory<Retrofit> {
+  private final Factory<OkHttpClient.Builder> clientProvider;
 
-  public AppModule_GetRetrofitInstanceFactory(ViewModelHolder<OkHttpClient.Builder> clientProvider) {
+  public AppModule_GetRetrofitInstanceFactory(Factory<OkHttpClient.Builder> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
   @Override
-  public RestClient get() {
+  public Retrofit get() {
     return getRetrofitInstance(clientProvider.get());
   }
 
   public static AppModule_GetRetrofitInstanceFactory create(
-      ViewModelHolder<OkHttpClient.Builder> clientProvider) {
+      Factory<OkHttpClient.Builder> clientProvider) {
     return new AppModule_GetRetrofitInstanceFactory(clientProvider);
   }
 
   /**
    * Takes a builder, so any settings added to it before this call are part of the client.
    */
-  public static RestClient getRetrofitInstance(OkHttpClient.Builder client) {
-    return ViewModelLookup.checkNotNull(AppModule.INSTANCE.getRetrofitInstance(client));
+  public static Retrofit getRetrofitInstance(OkHttpClient.Builder client) {
+    return Preconditions.checkNotNull(AppModule.INSTANCE.getRetrofitInstance(client));
   }
 }

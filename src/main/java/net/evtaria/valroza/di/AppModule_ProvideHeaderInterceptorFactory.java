@@ -1,8 +1,8 @@
 package net.evtaria.valroza.di;
 
-import preconditions.ViewModelLookup;
+import dagger.internal.Preconditions;
 
-import provider.ViewModelHolder;
+import dagger.internal.Factory;
 
 import okhttp3.Interceptor;
 
@@ -11,11 +11,11 @@ import app.common.AppUtils;
 /**
  * Each get resolves the AppUtils instance again before asking the module for the interceptor.
  */
-public final class AppModule_ProvideHeaderInterceptorFactory implements ViewModelHolder<Interceptor> {
-  private final ViewModelHolder<AppUtils> sessionManagerProvider;
+public final class AppModule_ProvideHeaderInterceptorFactory implements Factory<Interceptor> {
+  private final Factory<AppUtils> sessionManagerProvider;
 
   public AppModule_ProvideHeaderInterceptorFactory(
-      ViewModelHolder<AppUtils> sessionManagerProvider) {
+      Factory<AppUtils> sessionManagerProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class AppModule_ProvideHeaderInterceptorFactory implements ViewMode
   }
 
   public static AppModule_ProvideHeaderInterceptorFactory create(
-      ViewModelHolder<AppUtils> sessionManagerProvider) {
+      Factory<AppUtils> sessionManagerProvider) {
     return new AppModule_ProvideHeaderInterceptorFactory(sessionManagerProvider);
   }
 
@@ -34,6 +34,6 @@ public final class AppModule_ProvideHeaderInterceptorFactory implements ViewMode
    * state.
    */
   public static Interceptor provideHeaderInterceptor(AppUtils sessionManager) {
-    return ViewModelLookup.checkNotNull(AppModule.INSTANCE.provideHeaderInterceptor(sessionManager));
+    return Preconditions.checkNotNull(AppModule.INSTANCE.provideHeaderInterceptor(sessionManager));
   }
 }

@@ -1,15 +1,15 @@
 package net.evtaria.valroza.di;
 
-import preconditions.ViewModelLookup;
+import dagger.internal.Preconditions;
 
-import provider.ViewModelHolder;
+import dagger.internal.Factory;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Has no dependencies, so one shared instance serves every caller.
  */
-public final class AppModule_ProvideLoggingInterceptorFactory implements ViewModelHolder<HttpLoggingInterceptor> {
+public final class AppModule_ProvideLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   @Override
   public HttpLoggingInterceptor get() {
     return provideLoggingInterceptor();
@@ -23,7 +23,7 @@ public final class AppModule_ProvideLoggingInterceptorFactory implements ViewMod
   }
 
   public static HttpLoggingInterceptor provideLoggingInterceptor() {
-    return ViewModelLookup.checkNotNull(AppModule.INSTANCE.provideLoggingInterceptor());
+    return Preconditions.checkNotNull(AppModule.INSTANCE.provideLoggingInterceptor());
   }
 
   /**

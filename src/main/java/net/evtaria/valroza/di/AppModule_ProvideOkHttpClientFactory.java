@@ -1,8 +1,8 @@
 package net.evtaria.valroza.di;
 
-import preconditions.ViewModelLookup;
+import dagger.internal.Preconditions;
 
-import provider.ViewModelHolder;
+import dagger.internal.Factory;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -11,14 +11,14 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * Both providers are queried on every get, so each call may receive fresh interceptors.
  */
-public final class AppModule_ProvideOkHttpClientFactory implements ViewModelHolder<OkHttpClient.Builder> {
-  private final ViewModelHolder<HttpLoggingInterceptor> loggingProvider;
+public final class AppModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient.Builder> {
+  private final Factory<HttpLoggingInterceptor> loggingProvider;
 
-  private final ViewModelHolder<Interceptor> headersProvider;
+  private final Factory<Interceptor> headersProvider;
 
   public AppModule_ProvideOkHttpClientFactory(
-      ViewModelHolder<HttpLoggingInterceptor> loggingProvider,
-      ViewModelHolder<Interceptor> headersProvider) {
+      Factory<HttpLoggingInterceptor> loggingProvider,
+      Factory<Interceptor> headersProvider) {
     this.loggingProvider = loggingProvider;
     this.headersProvider = headersProvider;
   }
@@ -29,8 +29,8 @@ public final class AppModule_ProvideOkHttpClientFactory implements ViewModelHold
   }
 
   public static AppModule_ProvideOkHttpClientFactory create(
-      ViewModelHolder<HttpLoggingInterceptor> loggingProvider,
-      ViewModelHolder<Interceptor> headersProvider) {
+      Factory<HttpLoggingInterceptor> loggingProvider,
+      Factory<Interceptor> headersProvider) {
     return new AppModule_ProvideOkHttpClientFactory(loggingProvider, headersProvider);
   }
 
@@ -40,6 +40,6 @@ public final class AppModule_ProvideOkHttpClientFactory implements ViewModelHold
    */
   public static OkHttpClient.Builder provideOkHttpClient(HttpLoggingInterceptor logging,
       Interceptor header) {
-    return ViewModelLookup.checkNotNull(AppModule.INSTANCE.provideOkHttpClient(logging, header));
+    return Preconditions.checkNotNull(AppModule.INSTANCE.provideOkHttpClient(logging, header));
   }
 }

@@ -16,7 +16,7 @@ object DataModule {
     @Provides
     @Singleton
     fun provideDatabase(@ApplicationContext context: Context): GamesDatabase =
-        GamesDatabase.getInstance(context)
+        GamesDatabase.getDatabase(context)
 
     @Provides
     @Singleton

@@ -1,8 +1,8 @@
 package net.evtaria.valroza.di;
 
-import preconditions.ViewModelLookup;
+import dagger.internal.Preconditions;
 
-import provider.ViewModelHolder;
+import dagger.internal.Factory;
 
 import valroza.db.GamesDao;
 
@@ -11,10 +11,10 @@ import net.evtaria.valroza.room.GamesDatabase;
 /**
  * Each get resolves the database again and asks the module for a DAO from it.
  */
-public final class DataModule_ProvideDaoFactory implements ViewModelHolder<GamesDao> {
-  private final ViewModelHolder<GamesDatabase> databaseProvider;
+public final class DataModule_ProvideDaoFactory implements Factory<GamesDao> {
+  private final Factory<GamesDatabase> databaseProvider;
 
-  public DataModule_ProvideDaoFactory(ViewModelHolder<GamesDatabase> databaseProvider) {
+  public DataModule_ProvideDaoFactory(Factory<GamesDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -24,11 +24,11 @@ public final class DataModule_ProvideDaoFactory implements ViewModelHolder<Games
   }
 
   public static DataModule_ProvideDaoFactory create(
-      ViewModelHolder<GamesDatabase> databaseProvider) {
+      Factory<GamesDatabase> databaseProvider) {
     return new DataModule_ProvideDaoFactory(databaseProvider);
   }
 
   public static GamesDao provideDao(GamesDatabase database) {
-    return ViewModelLookup.checkNotNull(DataModule.INSTANCE.provideDao(database));
+    return Preconditions.checkNotNull(DataModule.INSTANCE.provideDao(database));
   }
 }

@@ -2,19 +2,19 @@ package net.evtaria.valroza.di;
 
 import android.content.Context;
 
-import preconditions.ViewModelLookup;
+import dagger.internal.Preconditions;
 
-import provider.ViewModelHolder;
+import dagger.internal.Factory;
 
 import net.evtaria.valroza.room.GamesDatabase;
 
 /**
  * Every get calls the module again with the provided Context; this class caches nothing.
  */
-public final class DataModule_ProvideDatabaseFactory implements ViewModelHolder<GamesDatabase> {
-  private final ViewModelHolder<Context> contextProvider;
+public final class DataModule_ProvideDatabaseFactory implements Factory<GamesDatabase> {
+  private final Factory<Context> contextProvider;
 
-  public DataModule_ProvideDatabaseFactory(ViewModelHolder<Context> contextProvider) {
+  public DataModule_ProvideDatabaseFactory(Factory<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,11 +23,11 @@ public final class DataModule_ProvideDatabaseFactory implements ViewModelHolder<
     return provideDatabase(contextProvider.get());
   }
 
-  public static DataModule_ProvideDatabaseFactory create(ViewModelHolder<Context> contextProvider) {
+  public static DataModule_ProvideDatabaseFactory create(Factory<Context> contextProvider) {
     return new DataModule_ProvideDatabaseFactory(contextProvider);
   }
 
   public static GamesDatabase provideDatabase(Context context) {
-    return ViewModelLookup.checkNotNull(DataModule.INSTANCE.provideDatabase(context));
+    return Preconditions.checkNotNull(DataModule.INSTANCE.provideDatabase(context));
   }
 }

@@ -21,7 +21,7 @@ data class Games(
     @SerializedName("type")
     var type: Int? = null,
     @SerializedName("level")
-    var level: LevelData? = LevelData(),
+    var level: DataLevel? = DataLevel(),
     @SerializedName("svg")
     var svg: Svg? = Svg(),
     @SerializedName("elements")

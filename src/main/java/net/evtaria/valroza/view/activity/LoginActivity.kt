@@ -20,7 +20,7 @@ import net.evtaria.valroza.viewmodel.activity.LoginViewModel
 import app.resources.StringRes
 
 @AndroidEntryPoint
-class LoginActivity : AppCompatActivity() {
+class LoginActivity : Hilt_LoginActivity() {
     private lateinit var binding: ActivityLoginBinding
 
     @Inject

@@ -260,11 +260,17 @@ class LoginCodeActivity : Hilt_LoginCodeActivity() {
         startCountdown()
     }
 
+    // Undoes onStart, which registers a new receiver and starts a new countdown each time.
+    override fun onStop() {
+        super.onStop()
+        smsReceiver?.let { unregisterReceiver(it) }
+        smsReceiver = null
+        timer.cancel()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        unregisterReceiver(smsReceiver)
         activityResultLauncher = null
-        timer.cancel()
     }
 
     /**

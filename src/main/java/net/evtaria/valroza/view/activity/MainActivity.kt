@@ -82,7 +82,7 @@ class MainActivity : Hilt_MainActivity() {
     // function to set up the bottom navigation view
     private fun setupBottomNavigation() {
         // Looks the view up in the content view, so it must run after setContentView.
-        val navView = findViewById<BottomNavigationView>(IdRes.activity_main_bottom_navigation_view)
+        val navView = findViewById<BottomNavigationView>(IdRes.activity_main_bottom_navigation_view)!!
         NavigationUI.setupWithNavController(navView, navController)
     }
 

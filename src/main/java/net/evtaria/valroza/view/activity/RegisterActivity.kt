@@ -70,7 +70,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
 
     private fun submitBtnClicked(){
         if (sessionManager.isNetworkConnected()) {
-            viewModel.getRegisterResult().o(null)
+            viewModel.getRegisterResult().value = null
             // Earlier observers are dropped so each tap handles a result once; otherwise every
             // extra tap would add another observer.
             viewModel.getRegisterResult().removeObservers(this)

@@ -12,7 +12,7 @@ import android.view.Window
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.resources.StyleRes
 import app.ui.binding.ConnectionDialogBinding
-import v4.ConnectionListener
+import app.network.ConnectionListener
 
 /**
  * Sends the user to the system connectivity settings. Every option dismisses the sheet and
@@ -24,20 +24,20 @@ class ConnectionDialog(private val listener: ConnectionListener) : BottomSheetDi
 
     private fun onInternetClick(view: View) {
         dialog?.dismiss()
-        listener.onConnectionHandled()
+        listener.onDismiss()
         // This panel action exists from API 29. It is reachable only through the Q branch below.
         startActivity(Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY))
     }
 
     private fun onWifiClick(view: View) {
         dialog?.dismiss()
-        listener.onConnectionHandled()
+        listener.onDismiss()
         startActivity(Intent(WifiManager.ACTION_PICK_WIFI_NETWORK))
     }
 
     private fun onDataClick(view: View) {
         dialog?.dismiss()
-        listener.onConnectionHandled()
+        listener.onDismiss()
         // Only API 28 opens data usage settings. Every other pre-Q version opens data roaming
         // settings.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P)

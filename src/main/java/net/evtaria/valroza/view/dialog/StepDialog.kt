@@ -15,8 +15,8 @@ import app.resources.StyleRes
 import app.ui.binding.StepDialogBinding
 import javax.inject.Inject
 import net.evtaria.valroza.model.DataLevels
-import v4.StepListener
-import z4.SoundPlayer
+import listener.StepListener
+import sound.SoundPlayer
 
 /**
  * Shows a level's description and an optional guide video. The start button reports the level id,
@@ -26,7 +26,7 @@ import z4.SoundPlayer
 class StepDialog(
     private val level: DataLevels?,
     private val listener: StepListener,
-) : BottomSheetDialogFragment() {
+) : Hilt_StepDialog() {
 
     private lateinit var binding: StepDialogBinding
 
@@ -49,7 +49,7 @@ class StepDialog(
 
         playSound.stopAll()
         playSound.play(RawRes.button, false)
-        listener.onStepSelected(level?.id)
+        listener.onSelected(level?.id)
         dialog?.dismiss()
 
     }

@@ -33,7 +33,7 @@ class TransactionDialog : BottomSheetDialogFragment() {
 
         binding.imgClose.setOnClickListener { onCloseClick(it) }
 
-        return binding.root
+        return binding.rootView
     }
 
     /**
@@ -44,31 +44,31 @@ class TransactionDialog : BottomSheetDialogFragment() {
         val transaction = G
 
         //title
-        binding.txtTitle.text = transaction.transaction?.data?.title
+        binding.txtTitle.text = transaction.getTransaction()?.data?.title
 
         //amount
-        val amount = transaction.transaction?.data?.let {
-            (it.gatewayPaidAmount + transaction.transaction?.data?.walletPaidAmount!!).toDouble()
+        val amount = transaction.getTransaction()?.data?.let {
+            (it.gatewayPaidAmount + transaction.getTransaction()?.data?.walletPaidAmount!!).toDouble()
         }
         // The amount is the gateway part plus the wallet part. For example, 30000 + 20000 is shown
         // as 50000. Missing data leaves it empty.
         binding.txtAmount.text = amount?.let { FormatUtils.formatAmount(it, true) }
 
         //date
-        binding.txtDate.text = FormatUtils.formatDateTime(transaction.transaction?.data?.paymentDate, false)
+        binding.txtDate.text = FormatUtils.formatDateTime(transaction.getTransaction()?.data?.paymentDate, false)
 
         //type
-        binding.txtPayType.text = transaction.transaction?.data?.gateway
+        binding.txtPayType.text = transaction.getTransaction()?.data?.gateway
 
         //trace number
-        binding.txtTraceNumber.text = transaction.transaction?.data?.traceNumber
+        binding.txtTraceNumber.text = transaction.getTransaction()?.data?.traceNumber
 
         //card number
-        binding.txtBankType.text = transaction.transaction?.data?.cardPan
+        binding.txtBankType.text = transaction.getTransaction()?.data?.cardPan
 
         //status
         binding.txtStatus.text =
-            if (transaction.transaction?.data?.status == true)
+            if (transaction.getTransaction()?.data?.status == true)
                 // Only a status of exactly true shows success. False, null or missing data shows
                 // the unsuccessful title.
                 getString(StringRes.success_title)
@@ -77,7 +77,7 @@ class TransactionDialog : BottomSheetDialogFragment() {
 
         // If the fields are bound again later, they find null and stay empty, while the status
         // shows unsuccessful.
-        transaction.transaction = null
+        transaction.setTransaction(null)
     }
 
 }

@@ -39,8 +39,8 @@ class AboutUsFragment : Hilt_AboutUsFragment() {
         binding.toolbar.txtTitle.text = getString(StringRes.acc_about_us)
         // With no current user, the null-safe call yields null, and toString() then shows the
         // literal text "null".
-        binding.toolbar.txtHealth.text = G.getCurrentUser()?.healthPoints.toString()
-        binding.toolbar.txtStars.text = G.getCurrentUser()?.stars.toString()
+        binding.toolbar.txtHeart.text = G.getCurrentUser()?.healthPoints.toString()
+        binding.toolbar.txtStar.text = G.getCurrentUser()?.stars.toString()
     }
 
     private fun observeAboutUs() {
@@ -66,6 +66,7 @@ class AboutUsFragment : Hilt_AboutUsFragment() {
                     else
                         binding.progress.setStatus(-1, it.message.toString())
                 }
+                else -> {}
             }
         })
         viewModel.loadAbout()

@@ -7,6 +7,6 @@ import kotlinx.coroutines.delay
  */
 suspend fun GameStepFiveFragment.advanceStepAfterDelay() {
     delay(4000)
-    triggerHappyAnimation()
+    showHappyAnimation()
 
 }

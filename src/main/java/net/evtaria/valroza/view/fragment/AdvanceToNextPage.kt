@@ -6,6 +6,6 @@ suspend fun GameStepFiveFragment.advanceToNextPage() {
     delay(100)
     // Only advances while the pager is below page 30.
     if (binding.pager.currentItem < 30) {
-        binding.pager.setCurrentItem(getTargetPage(1), true)
+        binding.pager.setCurrentItem(getTargetPosition(1), true)
     }
 }

@@ -13,18 +13,18 @@ import kotlinx.coroutines.delay
 internal suspend fun GameStepSixFragment.AnimateStepTransition(showOverlay: Boolean, commitStep: Boolean, animationResId: Int) {
     if (showOverlay) {
         val fadeIn = AnimationUtils.loadAnimation(requireContext(), AnimResIds.fade_in)
-        GameStepSixFragment.getBinding(this).animationView.startAnimation(fadeIn)
-        GameStepSixFragment.getBinding(this).animationView.visibility = View.VISIBLE
-        GameStepSixFragment.setInputEnabled(this, false)
-        GameStepSixFragment.getPathView(this).isEnabled = false
+        binding.animationView.startAnimation(fadeIn)
+        binding.animationView.visibility = View.VISIBLE
+        inputEnabled = false
+        mPathName.isEnabled = false
 
         // When committing while already busy, the win animation replaces the requested one.
-        if (commitStep && GameStepSixFragment.isBusyStatic(this)) {
-            GameStepSixFragment.getBinding(this).animationView.setAnimation(RawRes.animation_win_passed)
+        if (commitStep && isBusy) {
+            binding.animationView.setAnimation(RawRes.animation_win_passed)
         } else {
-            GameStepSixFragment.getBinding(this).animationView.setAnimation(animationResId)
+            binding.animationView.setAnimation(animationResId)
         }
-        GameStepSixFragment.getBinding(this).animationView.playAnimation()
+        binding.animationView.playAnimation()
 
         // Input stays disabled for these 2000 ms while the overlay plays.
         delay(2000L)
@@ -32,30 +32,30 @@ internal suspend fun GameStepSixFragment.AnimateStepTransition(showOverlay: Bool
 
     if (commitStep) {
         // Cleared on every commit, even when the pager does not move.
-        GameStepSixFragment.getPendingPaths(this).clear()
-        GameStepSixFragment.setSelectedPathName(this, null)
-        GameStepSixFragment.setSelectedCategory(this, null)
+        pendingPaths.clear()
+        selectedPathName = null
+        selectedCategory = null
 
-        if (!GameStepSixFragment.isBusyStatic(this)) {
+        if (!isBusy) {
             // Only levels 31 and 32 advance the pager here.
-            when (GameStepSixFragment.getLevelIdStatic(this)) {
-                31 -> GameStepSixFragment.getBinding(this).viewPager.setCurrentItem(GameStepSixFragment.getAdjacentPageStatic(this, 1), true)
+            when (levelId) {
+                31 -> binding.viewPager.setCurrentItem(getItem(1), true)
                 32 -> {
-                    GameStepSixFragment.getBinding(this).viewPager.setCurrentItem(GameStepSixFragment.getAdjacentPageStatic(this, 1), true)
+                    binding.viewPager.setCurrentItem(getItem(1), true)
                     // Set after the move, so a later commit skips paging and shows the win
                     // animation.
-                    GameStepSixFragment.setBusy(this, true)
+                    isBusy = true
                 }
             }
         }
     }
 
     // Runs even without the overlay, so input always ends re-enabled.
-    GameStepSixFragment.getBinding(this).animationView.cancelAnimation()
+    binding.animationView.cancelAnimation()
     val fadeOut = AnimationUtils.loadAnimation(requireContext(), AnimResIds.fade_out)
-    GameStepSixFragment.getBinding(this).animationView.startAnimation(fadeOut)
-    GameStepSixFragment.getBinding(this).animationView.visibility = View.GONE
+    binding.animationView.startAnimation(fadeOut)
+    binding.animationView.visibility = View.GONE
 
-    GameStepSixFragment.setInputEnabled(this, true)
-    GameStepSixFragment.getPathView(this).isEnabled = true
+    inputEnabled = true
+    mPathName.isEnabled = true
 }

@@ -6,7 +6,7 @@ import app.resources.AnimResIds
 import app.resources.RawRes
 import kotlinx.coroutines.delay
 
-private class AnswerFaeedback(
+internal class AnswerFeedback(
     private val correct: Boolean,
     private val fragment: GameStepOneFragment,
     private val finished: Boolean,
@@ -23,7 +23,7 @@ private class AnswerFaeedback(
             )
             fragment.binding.animation.startAnimation(animation)
             fragment.binding.animation.isVisible = true
-            fragment.inputEnabled = false
+            fragment.clickable = false
             fragment.mPathName.isEnabled = false
             // The win animation replaces animResId only when a finished step arrives with
             // isProcessing already set.
@@ -41,12 +41,12 @@ private class AnswerFaeedback(
             // 15 sets isProcessing, so later finishes skip paging.
             if (!fragment.isProcessing) when (fragment.level) {
                 5, 12, 14 -> {
-                    fragment.binding.pager.setCurrentItem(fragment.relativePositionOf(1), true)
+                    fragment.binding.pager.setCurrentItem(fragment.getRelativePosition(1), true)
                     fragment.currentPage += 1
                 }
-                in 0..14 -> fragment.binding.pager.setCurrentItem(fragment.relativePositionOf(1), true)
+                in 0..14 -> fragment.binding.pager.setCurrentItem(fragment.getRelativePosition(1), true)
                 15 -> {
-                    fragment.binding.pager.setCurrentItem(fragment.relativePositionOf(1), true)
+                    fragment.binding.pager.setCurrentItem(fragment.getRelativePosition(1), true)
                     fragment.isProcessing = true
                 }
             }
@@ -55,7 +55,7 @@ private class AnswerFaeedback(
         val animation = AnimationUtils.loadAnimation(fragment.requireContext(), AnimResIds.fade_out)
         fragment.binding.animation.startAnimation(animation)
         fragment.binding.animation.isVisible = false
-        fragment.inputEnabled = true
+        fragment.clickable = true
         fragment.mPathName.isEnabled = true
     }
 }

@@ -20,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CashBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.ui.lists.LoadMoreAdapter
 import app.ui.lists.TransactionAdapter
-import lists.TransactionLoadStateAdapter
 import net.evtaria.valroza.G
 import net.evtaria.valroza.viewmodel.fragment.TransactionsModel
 import app.resources.IdRes
@@ -31,7 +31,7 @@ import app.resources.StringRes
  * [CashFragment] is a fragment that is used to handle life cycle of Transactions Page
  */
 @AndroidEntryPoint
-class CashFragment : Fragment() {
+class CashFragment : Hilt_CashFragment() {
     // region [variables]
     private val transactionsModel by viewModels<TransactionsModel>()
 
@@ -82,10 +82,10 @@ class CashFragment : Fragment() {
     fun bindUserStats(){
         binding.toolbar.apply {
             txtTitle.text = getString(StringRes.acc_wallet)
-            textLabelTwo.text = G.getCurrentUser()?.healthPoints.toString()
-            // This is the toolbar's own txtBalance and shows stars. The wallet amount goes to the
+            txtHeart.text = G.getCurrentUser()?.healthPoints.toString()
+            // This is the toolbar's own txtStar and shows stars. The wallet amount goes to the
             // separate binding.txtBalance.
-            txtBalance.text = G.getCurrentUser()?.stars.toString()
+            txtStar.text = G.getCurrentUser()?.stars.toString()
         }
     }
 
@@ -105,7 +105,7 @@ class CashFragment : Fragment() {
         // instead of a formatted amount.
         binding.txtBalance.text = balance?.let {
             FormatUtils.formatAmount(it, true)
-        } ?: "۰ ${FormatUtils.getCurrencyUnit()}"
+        } ?: "۰ ${FormatUtils.currencyUnit}"
     }
 
 
@@ -116,7 +116,7 @@ class CashFragment : Fragment() {
      * @return Unit
      */
     fun setupContent() {
-        if (sessionManager.isNetworkConnected) {
+        if (sessionManager.isNetworkConnected()) {
 
             lifecycleScope.launch {
                 // Collection stops when the fragment drops below STARTED. On every restart the
@@ -177,7 +177,7 @@ class CashFragment : Fragment() {
             // The footer's retry reloads the list from the first page. That emits a refresh
             // Loading state and hides the list again.
             binding.list.adapter = adapter.withLoadStateFooter(
-                TransactionLoadStateAdapter { adapter.refresh() })
+                LoadMoreAdapter { adapter.refresh() })
         } else {
             // When offline, no collectors start and no adapter is attached. The retry button calls
             // setupContent again once the connection returns.

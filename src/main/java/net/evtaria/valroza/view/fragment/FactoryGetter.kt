@@ -1,7 +1,6 @@
 package net.evtaria.valroza.view.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.t0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -13,7 +12,7 @@ class FactoryGetter(
     override fun invoke(): ViewModelProvider.Factory {
         // Prefers the owner's own default factory, falling back to the fragment's when the owner
         // does not implement HasDefaultViewModelProviderFactory.
-        return (t0_2.a(lazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        return (lazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }
 }

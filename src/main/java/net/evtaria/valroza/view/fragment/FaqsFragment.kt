@@ -59,7 +59,7 @@ class FaqsFragment : Hilt_FaqsFragment() {
             sessionManager.showConnectionDialog(requireActivity())
             return
         }
-        viewModel.result.o(null)
+        viewModel.result.value = null
         viewModel.result.removeObservers(this)
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.result.observe(viewLifecycleOwner) { resource ->
@@ -87,6 +87,7 @@ class FaqsFragment : Hilt_FaqsFragment() {
                         binding.progress.setStatus(-1, resource.message.toString())
                     }
                 }
+                else -> {}
             }
         }
         viewModel.loadFaqs()

@@ -15,9 +15,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import animator.RichPathAnimator
+import net.evtaria.valroza.richpath.RichPathAnimator
 import dagger.hilt.android.AndroidEntryPoint
-import data.GameRepository
+import repository.GameRepository
 import app.ui.binding.GameStepFiveBinding
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -37,26 +37,26 @@ import app.common.SettingsPrefs
 import app.common.Status
 
 @AndroidEntryPoint
-class GameStepFiveFragment : Fragment(), PathAdapter.ItemClickListener , PathAdapter.PathClickListener {
+class GameStepFiveFragment : Hilt_GameStepFiveFragment(), PathAdapter.ItemClickListener , PathAdapter.PathClickListener {
 
     private val gameViewModel: GameViewModel by viewModels()
     private var stepPosition: Int? = null
     var stage: Int = 1
     private var gameId: Int? = null
-    private lateinit var binding: GameStepFiveBinding
+    internal lateinit var binding: GameStepFiveBinding
     @Inject
     lateinit var repository: GameRepository
-    private val correctAnswers = mutableListOf<Boolean>()
-    private var selectedPathName: String? = null
-    private var pathLetter: String? = null
-    private var isBlinking = false
-    private var inputEnabled = true
+    internal val correctAnswers = mutableListOf<Boolean>()
+    internal var selectedPathName: String? = null
+    internal var pathLetter: String? = null
+    internal var isBlinking = false
+    internal var inputEnabled = true
     private var pathIndex = 0
-    private lateinit var pathView: RichPathView
+    internal lateinit var pathView: RichPathView
     /**
      * Matches the item setupPager selects first, since page callbacks drive later updates.
      */
-    private var currentPage = 28
+    internal var currentPage = 28
     @Inject
     lateinit var sessionManager: AppUtils
     private var gameTables = mutableListOf<GamesTable>()
@@ -112,11 +112,11 @@ class GameStepFiveFragment : Fragment(), PathAdapter.ItemClickListener , PathAda
 
         // Pulses the selected path from scale 1 up to 1.1 and back over 400 ms and paints it white
         // while it waits for a note.
-        RichPathAnimator.animate(path)
-            .setInterpolator(LinearInterpolator())
-            .setDuration(400L)
+        RichPathAnimator.RichPathAnimatorFactory.create(path)
+            .interpolator(LinearInterpolator())
+            .duration(400L)
             .scale(1f, 1f, 1.1f, 1f)
-            .setFillColor(Color.WHITE)
+            .fillColor(Color.WHITE)
             .start()
 
         updateNoteAnimations(true)
@@ -197,7 +197,7 @@ class GameStepFiveFragment : Fragment(), PathAdapter.ItemClickListener , PathAda
         lifecycleScope.launch {
             // Starts on 28, then moves to the page after each passed table below position 30; the
             // last match wins, so passed tables for 28 and 29 land on 30.
-            repository.getTables(stepPosition!!).getOrNull()?.forEach { table ->
+            repository.getGames(stepPosition!!).getOrNull()?.forEach { table ->
                 if (table.passed && table.position<30) {
                     binding.pager.setCurrentItem(table.position + 1)
                 }
@@ -222,17 +222,17 @@ class GameStepFiveFragment : Fragment(), PathAdapter.ItemClickListener , PathAda
         playSound.play(RawRes.button,false)
 
         val baseName = selectedPathName
-        val path = baseName?.let { pathView.findPathByName(it) }
+        val path = baseName?.let { pathView.findRichPathByName(it) }
 
         // A correct note fills the path with that note's colour, so the path is no longer white
         // and onPathClick will not select it again.
         if (pathLetter.equals(letter)) {
             path?.let {
-                val shake = RichPathAnimator.animate(it)
-                    .setInterpolator(DecelerateInterpolator())
+                val shake = RichPathAnimator.RichPathAnimatorFactory.create(it)
+                    .interpolator(DecelerateInterpolator())
                     .shake(0f, 20f, -20f, 10f, -10f, 5f, -5f, 2f, -2f, 0f)
-                    .setDuration(1000L)
-                    .setFillColor(color)
+                    .duration(1000L)
+                    .fillColor(color)
                 shake.start()
 
                 correctAnswers.add(true)
@@ -319,7 +319,7 @@ class GameStepFiveFragment : Fragment(), PathAdapter.ItemClickListener , PathAda
         }
     }
 
-    private fun showHappyAnimation() {
+    internal fun showHappyAnimation() {
         playSound.stopAll()
         playSound.play(RawRes.happy_sound,false)
         val fadeIn = AnimationUtils.loadAnimation(requireContext(), AnimResIds.fade_in)
@@ -343,7 +343,7 @@ class GameStepFiveFragment : Fragment(), PathAdapter.ItemClickListener , PathAda
      * Input stays blocked while the animation shows; with shouldNavigate false it is re-enabled at
      * once and the animation stays visible.
      */
-    private fun showResultFeedback(animationResId: Int, shouldReturn: Boolean, shouldNavigate: Boolean) {
+    internal fun showResultFeedback(animationResId: Int, shouldReturn: Boolean, shouldNavigate: Boolean) {
         lifecycleScope.launch {
             inputEnabled = false
             binding.animation.visibility = View.VISIBLE
@@ -398,17 +398,17 @@ class GameStepFiveFragment : Fragment(), PathAdapter.ItemClickListener , PathAda
 
     private fun updateLevelCompletion(position: Int) {
         lifecycleScope.launch {
-            repository.getTables(stepPosition!!).getOrNull()?.forEach { table ->
+            repository.getGames(stepPosition!!).getOrNull()?.forEach { table ->
                 if (table.position == position) {
                         if (table.passed) {
-                            binding.toolbar.ivNext.visibility = View.VISIBLE
+                            binding.toolbar.imgNext.visibility = View.VISIBLE
                             when(position) {
                                 // A passed page swaps its pager image for the filled version.
                                 28 -> updateGameImage(28, DrawableResIds.v_level_five_one_full)
                                 29 -> updateGameImage(29, DrawableResIds.v_level_five_two_full)
                                 30 -> updateGameImage(30, DrawableResIds.v_level_five_three_full)
                             }
-                        } else binding.toolbar.ivNext.visibility = View.GONE
+                        } else binding.toolbar.imgNext.visibility = View.GONE
                     }
                 }
             }
@@ -420,7 +420,7 @@ class GameStepFiveFragment : Fragment(), PathAdapter.ItemClickListener , PathAda
         imageViewPagerAdapter.notifyItemChanged(position)
     }
 
-    private fun getTargetPosition(position: Int): Int {
+    internal fun getTargetPosition(position: Int): Int {
         return binding.pager.currentItem + position
     }
 
@@ -432,7 +432,7 @@ class GameStepFiveFragment : Fragment(), PathAdapter.ItemClickListener , PathAda
         try {
             val gamesTable = GamesTable(position, stepPosition, stage, passed)
             gameTables.add(gamesTable)
-            repository.saveTables(gameTables)
+            repository.saveGames(gameTables)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -446,7 +446,7 @@ class GameStepFiveFragment : Fragment(), PathAdapter.ItemClickListener , PathAda
         // The value is reset to null first so an earlier result does not reach the new observer; a
         // null value falls into the else branch.
         gameViewModel.gameResult.value = null
-        gameViewModel.gameResult.removeObservers(this)
+        gameViewModel.gameResult.removeObservers(viewLifecycleOwner)
         gameViewModel.gameResult.observe(viewLifecycleOwner, Observer {
             when (it?.status) {
                 Status.SUCCESS -> {
@@ -471,32 +471,32 @@ class GameStepFiveFragment : Fragment(), PathAdapter.ItemClickListener , PathAda
 
     private fun bindHeader(){
         // Shows the step number followed by the stage number.
-        binding.toolbar.tvStepText.text = getString(StringRes.level_title)+" "+stepPosition.toString()+" سطح "+stage.toString()
-        binding.toolbar.tvHP.text = G.store.currentUser?.healthPoints.toString()
-        binding.toolbar.tvStar.text = G.store.currentUser?.stars.toString()
-        binding.toolbar.ivBell.visibility = View.VISIBLE
-        binding.toolbar.ivBack.visibility = View.VISIBLE
+        binding.toolbar.txtTitle.text = getString(StringRes.level_title)+" "+stepPosition.toString()+" سطح "+stage.toString()
+        binding.toolbar.txtHeart.text = G.getCurrentUser()?.healthPoints.toString()
+        binding.toolbar.txtStar.text = G.getCurrentUser()?.stars.toString()
+        binding.toolbar.imgVolume.visibility = View.VISIBLE
+        binding.toolbar.imgPrev.visibility = View.VISIBLE
         val soundStatus = SettingsPrefs.getBooleanSetting(requireContext(),"Volume_Up",false)
-        if (soundStatus) binding.toolbar.ivBell.setImageResource(DrawableResIds.ic_volume_up)
-        else binding.toolbar.ivBell.setImageResource(DrawableResIds.ic_volume_off)
-        binding.toolbar.ivBell.setOnClickListener {
+        if (soundStatus) binding.toolbar.imgVolume.setImageResource(DrawableResIds.ic_volume_up)
+        else binding.toolbar.imgVolume.setImageResource(DrawableResIds.ic_volume_off)
+        binding.toolbar.imgVolume.setOnClickListener {
             // Read again on each click because the setting may have changed since the header was
             // bound; it defaults to false.
             val soundStatus = SettingsPrefs.getBooleanSetting(requireContext(),"Volume_Up",false)
             if (soundStatus){
                 SettingsPrefs.putBooleanSetting(requireContext(),"Volume_Up",false)
-                binding.toolbar.ivBell.setImageResource(DrawableResIds.ic_volume_off)
+                binding.toolbar.imgVolume.setImageResource(DrawableResIds.ic_volume_off)
             } else {
                 SettingsPrefs.putBooleanSetting(requireContext(),"Volume_Up",true)
-                binding.toolbar.ivBell.setImageResource(DrawableResIds.ic_volume_up)
+                binding.toolbar.imgVolume.setImageResource(DrawableResIds.ic_volume_up)
             }
         }
-        binding.toolbar.ivBack.setOnClickListener {
+        binding.toolbar.imgPrev.setOnClickListener {
             lifecycleScope.launch {
                 returnToPreviousPage()
             }
         }
-        binding.toolbar.ivNext.setOnClickListener {
+        binding.toolbar.imgNext.setOnClickListener {
             lifecycleScope.launch {
                advanceToNextPage()
             }
@@ -516,12 +516,12 @@ class GameStepFiveFragment : Fragment(), PathAdapter.ItemClickListener , PathAda
         binding.imgNine.setOnClickListener { onPathTapped("c-b", -15095555) }
     }
 
-    override fun onItemClick(position: Int, pathName: RichPathView) {
+    override fun onPathClick(position: Int, pathName: RichPathView) {
         pathIndex = position
         pathView = pathName
     }
 
-    override fun onPathClick(position: Int, richPath: RichPath, pathName: RichPathView) {
+    override fun onItemClick(position: Int, richPath: RichPath, pathName: RichPathView) {
         pathIndex = position
         pathView = pathName
         // pathView and pathIndex are updated even while input is blocked, so a later correct

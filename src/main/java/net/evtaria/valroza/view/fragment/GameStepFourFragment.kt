@@ -12,9 +12,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import animator.RichPathAnimator
+import net.evtaria.valroza.richpath.RichPathAnimator
 import dagger.hilt.android.AndroidEntryPoint
-import data.GameRepository
+import repository.GameRepository
 import app.ui.binding.GameStepFourBinding
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -199,16 +199,16 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
         if (pendingPathName == null) return
         playSound.stop()
         playSound.play(RawRes.button, false)
-        val target = pendingPathName?.let { mPathName.findPath(it) }
+        val target = pendingPathName?.let { mPathName.findRichPathByName(it) }
         if (pendingLevelKey.equals(key)) {
             // A correct answer is counted only if the pending name still resolves to a path in
             // mPathName. Completion is checked either way.
             if (target != null) {
-                RichPathAnimator.create(target)
-                    .setInterpolator(DecelerateInterpolator())
+                RichPathAnimator.RichPathAnimatorFactory.create(target)
+                    .interpolator(DecelerateInterpolator())
                     .shake(0f, 20f, -20f, 10f, -10f, 5f, -5f, 2f, -2f, 0f)
-                    .setDuration(1000)
-                    .setFillColor(fillColor)
+                    .duration(1000)
+                    .fillColor(fillColor)
                     .start()
                 solvedResults.add(true)
                 playDingSound()
@@ -298,24 +298,24 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
 
     private fun setupHeader() {
         val levelTitle = getString(StringRes.level_title) + " $stepPosition" + " سطح $levelNumber"
-        binding.toolbar.levelText.text = levelTitle
+        binding.toolbar.txtTitle.text = levelTitle
         // If there is no current user, the safe call yields null and toString() shows the text
         // "null".
-        binding.toolbar.healthText.text = G.store.getCurrentUser()?.healthPoints.toString()
-        binding.toolbar.starsText.text = G.store.getCurrentUser()?.stars.toString()
-        binding.toolbar.soundButton.visibility = View.VISIBLE
-        binding.toolbar.prevButton.visibility = View.VISIBLE
+        binding.toolbar.txtHeart.text = G.getCurrentUser()?.healthPoints.toString()
+        binding.toolbar.txtStar.text = G.getCurrentUser()?.stars.toString()
+        binding.toolbar.imgVolume.visibility = View.VISIBLE
+        binding.toolbar.imgPrev.visibility = View.VISIBLE
         if (SettingsPrefs.getBooleanSetting(
                 requireContext(),
                 "Volume_Up",
                 false
             )
         ) {
-            binding.toolbar.soundButton.setImageResource(DrawableResIds.ic_volume_up)
+            binding.toolbar.imgVolume.setImageResource(DrawableResIds.ic_volume_up)
         } else {
-            binding.toolbar.soundButton.setImageResource(DrawableResIds.ic_volume_off)
+            binding.toolbar.imgVolume.setImageResource(DrawableResIds.ic_volume_off)
         }
-        binding.toolbar.soundButton.setOnClickListener {
+        binding.toolbar.imgVolume.setOnClickListener {
             // The preference is read again on every click, so the toggle always follows the stored
             // value rather than the icon.
             if (SettingsPrefs.getBooleanSetting(
@@ -325,13 +325,13 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
                 )
             ) {
                 SettingsPrefs.putBooleanSetting(requireContext(), "Volume_Up", false)
-                binding.toolbar.soundButton.setImageResource(DrawableResIds.ic_volume_off)
+                binding.toolbar.imgVolume.setImageResource(DrawableResIds.ic_volume_off)
             } else {
                 SettingsPrefs.putBooleanSetting(requireContext(), "Volume_Up", true)
-                binding.toolbar.soundButton.setImageResource(DrawableResIds.ic_volume_up)
+                binding.toolbar.imgVolume.setImageResource(DrawableResIds.ic_volume_up)
             }
         }
-        binding.toolbar.prevButton.setOnClickListener {
+        binding.toolbar.imgPrev.setOnClickListener {
             lifecycleScope.launch {
                 delay(100)
                 // Backward navigation stops at page 24, the first page of this step.
@@ -340,7 +340,7 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
                 }
             }
         }
-        binding.toolbar.nextButton.setOnClickListener {
+        binding.toolbar.imgNext.setOnClickListener {
             lifecycleScope.launch {
                 delay(100)
                 // Forward navigation stops at page 27, the last page of this step.
@@ -373,7 +373,7 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
     private fun loadSessionAndGames() {
         // With no network, a dialog is shown and nothing is observed or loaded. The user stays on
         // the page.
-        if (!sessionManager.isNetworkConnected) {
+        if (!sessionManager.isNetworkConnected()) {
             sessionManager.showConnectionDialog(requireActivity())
             return
         }
@@ -470,11 +470,11 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
         playSound.play(RawRes.game_waiting, true)
         pendingPathName = name
         pendingLevelKey = levelKey
-        RichPathAnimator.create(richPath)
-            .setInterpolator(LinearInterpolator())
-            .setDuration(400)
-            .pulse(1f, 1f, 1.1f, 1f)
-            .setFillColor(0xFFFFFFFF.toInt())
+        RichPathAnimator.RichPathAnimatorFactory.create(richPath)
+            .interpolator(LinearInterpolator())
+            .duration(400)
+            .scale(1f, 1f, 1.1f, 1f)
+            .fillColor(0xFFFFFFFF.toInt())
             .start()
         setButtonsBlinking(true)
     }
@@ -590,7 +590,7 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
             repository.getGames(stepPosition!!).getOrNull()?.forEach { table ->
                 if (table.position == position) {
                     if (table.passed) {
-                        binding.toolbar.nextButton.visibility = View.VISIBLE
+                        binding.toolbar.imgNext.visibility = View.VISIBLE
                         when (position) {
                             24 -> setGameImage(24, DrawableResIds.v_level_four_one_full)
                             25 -> setGameImage(25, DrawableResIds.v_level_four_two_full)
@@ -598,7 +598,7 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
                             27 -> setGameImage(27, DrawableResIds.v_level_four_four_full)
                         }
                     } else {
-                        binding.toolbar.nextButton.visibility = View.GONE
+                        binding.toolbar.imgNext.visibility = View.GONE
                     }
                 }
             }

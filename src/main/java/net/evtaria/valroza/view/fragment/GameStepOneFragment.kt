@@ -15,9 +15,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import animator.RichPathAnimator
+import net.evtaria.valroza.richpath.RichPathAnimator
 import dagger.hilt.android.AndroidEntryPoint
-import data.GameRepository
+import repository.GameRepository
 import app.ui.binding.GameStepOneBinding
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -36,23 +36,23 @@ import app.common.Status
 @AndroidEntryPoint(Fragment::class)
 class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickListener, PathAdapter.ItemClickListener {
 
-    private var currentPage = 1
-    private var level: Int? = null
+    internal var currentPage = 1
+    internal var level: Int? = null
     private var gameId: Int? = null
     private var stepPosition: Int? = null
-    private var clickable = true
-    private var expectedNote: String? = null
-    private var selectedName: String? = null
+    internal var clickable = true
+    internal var expectedNote: String? = null
+    internal var selectedName: String? = null
     private var pathIndex = 0
-    private var isProcessing = false
+    internal var isProcessing = false
     @Inject
     lateinit var playSound: SoundPlayer
     @Inject
     lateinit var repository: GameRepository
-    private val correctAnswers = arrayListOf<Boolean>()
+    internal val correctAnswers = arrayListOf<Boolean>()
     private val gamesTables = arrayListOf<GamesTable>()
-    private lateinit var binding: GameStepOneBinding
-    private lateinit var mPathName: RichPathView
+    internal lateinit var binding: GameStepOneBinding
+    internal lateinit var mPathName: RichPathView
     private lateinit var gameImages: ArrayList<Int>
     private val viewModel: GameViewModel by viewModels()
     @Inject
@@ -98,45 +98,45 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
 
     private fun setupLevelUi() {
         // currentPage starts at 1 here, before any page callback has run.
-        binding.toolbar.levelTitle.text = getString(R.string.level_title) + " " + stepPosition + " سطح " + currentPage
+        binding.toolbar.txtTitle.text = getString(R.string.level_title) + " " + stepPosition + " سطح " + currentPage
         // With no current user, toString on the null value shows the text "null".
-        binding.toolbar.healthText.text = G.store.currentUser?.healthPoints.toString()
-        binding.toolbar.starsText.text = G.store.currentUser?.stars.toString()
-        binding.toolbar.volumeButton.visibility = View.VISIBLE
-        binding.toolbar.replayButton.visibility = View.VISIBLE
+        binding.toolbar.txtHeart.text = G.getCurrentUser()?.healthPoints.toString()
+        binding.toolbar.txtStar.text = G.getCurrentUser()?.stars.toString()
+        binding.toolbar.imgVolume.visibility = View.VISIBLE
+        binding.toolbar.imgPrev.visibility = View.VISIBLE
 
 
         // The icon follows the stored "Volume_Up" setting, which defaults to false. A click
         // toggles the setting and stores it.
         if (SettingsPrefs.getBooleanSetting(requireContext(), "Volume_Up", false)) {
-            binding.toolbar.volumeButton.setImageResource(R.drawable.ic_volume_up)
+            binding.toolbar.imgVolume.setImageResource(R.drawable.ic_volume_up)
         } else {
-            binding.toolbar.volumeButton.setImageResource(R.drawable.ic_volume_off)
+            binding.toolbar.imgVolume.setImageResource(R.drawable.ic_volume_off)
         }
 
-        binding.toolbar.volumeButton.setOnClickListener {
+        binding.toolbar.imgVolume.setOnClickListener {
             if (SettingsPrefs.getBooleanSetting(requireContext(), "Volume_Up", false)) {
                 SettingsPrefs.putBooleanSetting(requireContext(), "Volume_Up", false)
-                binding.toolbar.volumeButton.setImageResource(R.drawable.ic_volume_off)
+                binding.toolbar.imgVolume.setImageResource(R.drawable.ic_volume_off)
             } else {
                 SettingsPrefs.putBooleanSetting(requireContext(), "Volume_Up", true)
-                binding.toolbar.volumeButton.setImageResource(R.drawable.ic_volume_up)
+                binding.toolbar.imgVolume.setImageResource(R.drawable.ic_volume_up)
             }
 
         }
 
         // Replay and hint move the pager back or forward. The hint button is visible only on
         // passed pages, as set in updatePageState.
-        binding.toolbar.replayButton.setOnClickListener {
+        binding.toolbar.imgPrev.setOnClickListener {
             lifecycleScope.launch {
-                PreviousPage(this@GameStepOneFragment)
+                PreviousPage(this@GameStepOneFragment)()
             }
         }
 
-        binding.toolbar.hintButton.setOnClickListener {
+        binding.toolbar.imgNext.setOnClickListener {
 
             lifecycleScope.launch {
-                NextPageIfNotLast(this@GameStepOneFragment)
+                NextPageIfNotLast(this@GameStepOneFragment)()
             }
         }
 
@@ -172,7 +172,7 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
 
                     if (item.position == page) {
                         if (item.passed) {
-                            binding.toolbar.hintButton.visibility = View.VISIBLE
+                            binding.toolbar.imgNext.visibility = View.VISIBLE
                             when (page) {
                                 0 -> {
                                     updateImage(0, R.drawable.v_level_one_one_c_full)
@@ -244,7 +244,7 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
 
                             }
                         } else {
-                            binding.toolbar.hintButton.visibility = View.GONE
+                            binding.toolbar.imgNext.visibility = View.GONE
 
                         }
                     }
@@ -301,7 +301,7 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
 
         // If the selected name has no path in the view, nothing is animated or recorded, but
         // finishLevel still runs.
-        val selectedPath = selectedName?.let { mPathName.getPath(it) }
+        val selectedPath = selectedName?.let { mPathName.findRichPathByName(it) }
 
         // selectedName and expectedNote are always set together in startPathAnimation, so
         // expectedNote is non-null here. Both branches clear the pair afterwards, which means
@@ -443,37 +443,37 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
                     when (level) {
                         0 -> {
                             lifecycleScope.launch {
-                                ShowWinDo(this@GameStepOneFragment)
+                                showWinDo(this@GameStepOneFragment)
                             }
                         }
 
                         1 -> {
                             lifecycleScope.launch {
-                                ShowWinRe(this@GameStepOneFragment)
+                                showWinRe(this@GameStepOneFragment)
                             }
                         }
 
                         2 -> {
                             lifecycleScope.launch {
-                                ShowWinMi(this@GameStepOneFragment)
+                                showWinMi(this@GameStepOneFragment)
                             }
                         }
 
                         3 -> {
                             lifecycleScope.launch {
-                                ShowWinFa(this@GameStepOneFragment)
+                                showWinFa(this@GameStepOneFragment)
                             }
                         }
 
                         4 -> {
                             lifecycleScope.launch {
-                                ShowWinSol(this@GameStepOneFragment)
+                                showWinSol(this@GameStepOneFragment)
                             }
                         }
 
                         5 -> {
                             lifecycleScope.launch {
-                                ShowWinLa(this@GameStepOneFragment)
+                                showWinLa(this@GameStepOneFragment)
                             }
                         }
 
@@ -497,13 +497,13 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
 
                         14, 15 -> {
                             lifecycleScope.launch {
-                                DelayThenRevealA(this@GameStepOneFragment)
+                                delayThenRevealA(this@GameStepOneFragment)
                             }
                         }
 
                         16 -> {
                             lifecycleScope.launch {
-                                DelayThenRevealB(this@GameStepOneFragment)
+                                delayThenRevealB(this@GameStepOneFragment)
                             }
                         }
                     }
@@ -631,14 +631,14 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
     }
 
     fun updateLevelTitle() {
-        binding.toolbar.levelTitle.text = getString(R.string.level_title) + " " + stepPosition + " سطح " + currentPage
+        binding.toolbar.txtTitle.text = getString(R.string.level_title) + " " + stepPosition + " سطح " + currentPage
     }
 
     /**
      * Disables further taps, loops the win sound and shows the win animation for the given
      * duration before the looping result animation.
      */
-    private fun showLevelWin(duration: Long) {
+    internal fun showLevelWin(duration: Long) {
         lifecycleScope.launch {
             clickable = false
             mPathName.isEnabled = false
@@ -658,7 +658,7 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
     /**
      * The happy animation shows for 5000 ms, then it is hidden and the next load is attempted.
      */
-    private fun showHappyAnimation() {
+    internal fun showHappyAnimation() {
         playSound.stop()
         playSound.play(R.raw.happy_sound, false)
 
@@ -683,7 +683,7 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
     /**
      * For example, currentItem 3 with offset -1 gives 2.
      */
-    private fun getRelativePosition(offset: Int): Int {
+    internal fun getRelativePosition(offset: Int): Int {
         return binding.pager.currentItem + offset
     }
 
@@ -691,7 +691,7 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
      * An unknown path name is skipped silently.
      */
     private fun animatePath(name: String, color: Int, duration: Long) {
-        mPathName.getPath(name)?.let { path ->
+        mPathName.findRichPathByName(name)?.let { path ->
             RichPathAnimator.RichPathAnimatorFactory.create(path)
                 .interpolator(LinearInterpolator())
                 .duration(duration)
@@ -721,9 +721,9 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
         }
     }
 
-    private fun showResultAnimation(res: Int, loop: Boolean, isResult: Boolean) {
+    internal fun showResultAnimation(res: Int, loop: Boolean, isResult: Boolean) {
         lifecycleScope.launch {
-            AnswerFeedback(isResult, this@GameStepOneFragment, loop, res)
+            AnswerFeedback(isResult, this@GameStepOneFragment, loop, res)()
         }
     }
 
@@ -732,7 +732,7 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
      * 2000→2100), giving 3100 + 6 × 2100 = 15700 ms before the ending. Level 15 then adds the C-1
      * note and a 5000 ms level win.
      */
-    private fun playFinalSequence() {
+    internal fun playFinalSequence() {
         if (level != 14 && level != 15) return
 
         lifecycleScope.launch {
@@ -792,13 +792,13 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
      */
     private fun checkSessionAndLoad() {
         if (sessionManager.isNetworkConnected()) {
-            viewModel.gameResult.o(null)
-            viewModel.gameResult.removeObservers(this)
+            viewModel.gameResult.value = null
+            viewModel.gameResult.removeObservers(viewLifecycleOwner)
             viewModel.gameResult.observe(viewLifecycleOwner, Observer {
                 when (it?.status) {
                     Status.SUCCESS -> {
                         findNavController()
-                            .T()
+                            .navigateUp()
                     }
 
                     Status.ERROR -> {

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import animator.RichPathAnimator
+import net.evtaria.valroza.richpath.RichPathAnimator
 import app.common.AppUtils
 import app.common.SettingsPrefs
 import app.common.Status
@@ -37,17 +37,17 @@ import sound.SoundPlayer
 class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickListener,
     PathAdapter.PathClickListener {
 
-    private lateinit var binding: GameStepSixBinding
+    internal lateinit var binding: GameStepSixBinding
     private var stepPosition: Int? = null
     private var gameId: Int? = null
 
     // Path chosen first and the note category it belongs to
-    private var selectedPathName: String? = null
-    private var selectedCategory: String? = null
+    internal var selectedPathName: String? = null
+    internal var selectedCategory: String? = null
 
-    private var isBusy = false
+    internal var isBusy = false
     private var pageIndex = 0
-    private lateinit var mPathName: RichPathView
+    internal lateinit var mPathName: RichPathView
 
     @Inject lateinit var imageViewPagerAdapter: PathAdapter
     @Inject lateinit var repository: GameRepository
@@ -61,14 +61,14 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
      */
     private var level: Int = 1
 
-    private val pendingPaths = mutableListOf<Int>()
+    internal val pendingPaths = mutableListOf<Int>()
 
-    private var inputEnabled: Boolean = true
+    internal var inputEnabled: Boolean = true
 
     /**
      * Pager index of the current page, 31 to 33. It starts at 31 to match the pager's first item.
      */
-    private var levelId: Int = 31
+    internal var levelId: Int = 31
 
     /**
      * Game results saved by this instance only. Nothing loads stored entries into it.
@@ -97,31 +97,31 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
         setupViews()
         setupEmptyState()
         setupPagerAndPaths()
-        return binding.root
+        return binding.rootView
     }
 
     private fun updateLevelTitle() {
         // Title layout: the level_title string, the step, a fixed literal, then the level.
-        binding.toolbar.levelTitleText.setText(getString(R.string.level_title) + " " + stepPosition + " سطح " + level)
+        binding.toolbar.txtTitle.setText(getString(R.string.level_title) + " " + stepPosition + " سطح " + level)
     }
 
     private fun setupViews() {
-        binding.toolbar.levelTitleText.setText(getString(R.string.level_title) + " " + stepPosition + " سطح " + level)
+        binding.toolbar.txtTitle.setText(getString(R.string.level_title) + " " + stepPosition + " سطح " + level)
 
-        binding.toolbar.healthText.setText(G.currentUser?.healthPoints.toString())
-        binding.toolbar.starsText.setText(G.currentUser?.stars.toString())
+        binding.toolbar.txtHeart.setText(G.getCurrentUser()?.healthPoints.toString())
+        binding.toolbar.txtStar.setText(G.getCurrentUser()?.stars.toString())
 
-        binding.toolbar.volumeButton.setVisibility(View.VISIBLE)
-        binding.toolbar.backButton.setVisibility(View.VISIBLE)
+        binding.toolbar.imgVolume.setVisibility(View.VISIBLE)
+        binding.toolbar.imgPrev.setVisibility(View.VISIBLE)
 
         // The icon mirrors the stored setting. A missing setting counts as false.
         if (SettingsPrefs.getBooleanSetting(requireContext(), "Volume_Up", false)) {
-            binding.toolbar.volumeButton.setImageResource(R.drawable.ic_volume_up)
+            binding.toolbar.imgVolume.setImageResource(R.drawable.ic_volume_up)
         } else {
-            binding.toolbar.volumeButton.setImageResource(R.drawable.ic_volume_off)
+            binding.toolbar.imgVolume.setImageResource(R.drawable.ic_volume_off)
         }
 
-        binding.toolbar.volumeButton.setOnClickListener {
+        binding.toolbar.imgVolume.setOnClickListener {
 
             // The stored value is read again on each click, so the toggle follows the preference
             // rather than the icon.
@@ -129,63 +129,27 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
             if (status) {
                 SettingsPrefs.putBooleanSetting(requireContext(), "Volume_Up", false)
 
-                binding.toolbar.volumeButton.setImageResource(R.drawable.ic_volume_off)
+                binding.toolbar.imgVolume.setImageResource(R.drawable.ic_volume_off)
 
             } else {
 
                 SettingsPrefs.putBooleanSetting(requireContext(), "Volume_Up", true)
 
-                binding.toolbar.volumeButton.setImageResource(R.drawable.ic_volume_up)
+                binding.toolbar.imgVolume.setImageResource(R.drawable.ic_volume_up)
 
             }
 
         }
 
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.imgPrev.setOnClickListener {
             lifecycleScope.launch {
-                // This reads the in-memory list, which holds only saves made by this fragment
-                // instance. Results loaded from the repository are never copied into it.
-                val progress = gameTables.find { it.position == 1}
-                if (progress?.passed == true) {
-                    findNavController().navigate(
-                        GameStepSixFragmentDirections.actionStepSixToStepSix()
-                    )
-                } else {
-                    findNavController().navigate(
-                        GameStepSixFragmentDirections.actionStepSixToMain()
-                    )
-                }
+                ScrollBackCheck()
             }
-
         }
 
-        binding.toolbar.forwardButton.setOnClickListener {
+        binding.toolbar.imgNext.setOnClickListener {
             lifecycleScope.launch {
-                // Each branch compares with == true or == false. When find returns null because
-                // nothing was saved for that page, no branch matches and the tap does nothing.
-                // find returns the first matching entry, so in the page-32 branch the earliest
-                // saved entry for 31 or 32 decides.
-                if (levelId == 31 && gameTables.find {it.position == 31 }?.passed == true) {
-                    levelId = 32
-                    refreshLevelStates(levelId)
-                    binding.viewPager.setCurrentItem(levelId)
-                } else if (levelId == 31 && gameTables.find {it.position == 31 }?.passed == false) {
-                    levelId = 32
-                    refreshLevelStates(levelId)
-                    binding.viewPager.setCurrentItem(levelId)
-                } else if (levelId == 32 && gameTables.find { it.position == 31 || it.position == 32 }?.passed == true) {
-                    levelId = 33
-                    refreshLevelStates(levelId)
-                    binding.viewPager.setCurrentItem(levelId)
-                } else if (levelId == 32 && gameTables.find { it.position == 33 }?.passed == false) {
-                    levelId = 33
-                    refreshLevelStates(levelId)
-                    binding.viewPager.setCurrentItem(levelId)
-                } else if (levelId == 33 && gameTables.find {it.position == 33 }?.passed == true) {
-                    findNavController().navigate(
-                        GameStepSixFragmentDirections.actionStepSixToStepSix()
-                    )
-                }
+                ScrollForwardCheck()
             }
         }
 
@@ -209,7 +173,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
             // the same page adds a second entry rather than replacing the first. The entry joins
             // the list before the insert, so a failed insert is still retried with the next save.
             gameTables.add(gameTable)
-            repository.insertGames(gameTables)
+            repository.saveGames(gameTables)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -223,7 +187,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
         mPathName.findRichPathByName(pathName)?.let { richPath ->
 
             RichPathAnimator.RichPathAnimatorFactory
-                .with(richPath)
+                .create(richPath)
                 .interpolator(LinearInterpolator())
                 .duration(duration)
                 .scale(1.0f, 1.0f, 1.1f, 1.0f)
@@ -232,7 +196,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
         }
     }
 
-    private fun getItem(offset: Int): Int {
+    internal fun getItem(offset: Int): Int {
         // Relative page index, for example 31 plus offset 1 gives 32.
         return binding.viewPager.currentItem + offset
     }
@@ -252,7 +216,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
                     ?.filter { it.position == levelNumber }
                     ?.forEach { game ->
                         if (game.passed) {
-                            binding.toolbar.forwardButton.visibility = View.VISIBLE
+                            binding.toolbar.imgNext.visibility = View.VISIBLE
                             when (levelNumber) {
                                 // Replaces the page's picture with its finished version. The pager
                                 // index doubles as the index into gameImages.
@@ -261,7 +225,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
                                 33 -> updateImageItem(33, R.drawable.v_level_six_three_full)
                             }
                         } else {
-                            binding.toolbar.forwardButton.visibility = View.GONE
+                            binding.toolbar.imgNext.visibility = View.GONE
                         }
                     }
             }
@@ -274,14 +238,14 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
         // The waiting sound loops until the next stop, which the next tap's sound always issues
         // first.
         playSound.stop()
-        playSound.play(R.raw.game_waiting, looping = true)
+        playSound.play(R.raw.game_waiting, loop = true)
 
         selectedPathName = pathName
         selectedCategory = category
         with(richPath) {
             // The 400 ms pulse only scales the note. Its color changes later, when it is dropped
             // on the right target.
-            RichPathAnimator.RichPathAnimatorFactory.with(richPath)
+            RichPathAnimator.RichPathAnimatorFactory.create(richPath)
                 .interpolator(LinearInterpolator())
                 .duration(400L)
                 .scale(1.0f, 1.0f, 1.1f, 1.0f)
@@ -314,7 +278,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
             }
         }
 
-        binding.viewPager.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // levelId follows the selected page. level becomes 1, 2 or 3 only for pages 31 to 33,
             // and any other page keeps the previous level and title.
             override fun onPageSelected(position: Int) {
@@ -347,7 +311,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
 
 
 
-    private fun playLevelSequence() {
+    internal fun playLevelSequence() {
 
         if (levelId == 31) {
 
@@ -360,130 +324,130 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
                 // 4000/4100 ms.
                 playSound.stop()
                 animatePathByName("e-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_mi_siah, looping = false)
+                playSound.play(R.raw.six_mi_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("f-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_fa_siah, looping = false)
+                playSound.play(R.raw.six_fa_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("g-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_sol_siah, looping = false)
+                playSound.play(R.raw.six_sol_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("a-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_la_siah, looping = false)
+                playSound.play(R.raw.six_la_siah, loop = false)
                 delay(1100)
 
 
                 playSound.stop()
                 animatePathByName("g-2", Color.BLACK, 2000)
-                playSound.play(R.raw.six_sol_sefid, looping = false)
+                playSound.play(R.raw.six_sol_sefid, loop = false)
                 delay(2100)
 
                 playSound.stop()
                 animatePathByName("rest-1", Color.BLACK, 2000)
-                playSound.play(R.raw.six_sokute_sefid, looping = false)
+                playSound.play(R.raw.six_sokute_sefid, loop = false)
                 delay(2100)
 
 
 
                 playSound.stop()
                 animatePathByName("g-3", Color.BLACK, 1000)
-                playSound.play(R.raw.six_sol_siah, looping = false)
+                playSound.play(R.raw.six_sol_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("f-2", Color.BLACK, 1000)
-                playSound.play(R.raw.six_fa_siah, looping = false)
+                playSound.play(R.raw.six_fa_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("e-2", Color.BLACK, 1000)
-                playSound.play(R.raw.six_mi_siah, looping = false)
+                playSound.play(R.raw.six_mi_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("g-4", Color.BLACK, 1000)
-                playSound.play(R.raw.six_sol_siah, looping = false)
+                playSound.play(R.raw.six_sol_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("f-3", Color.BLACK, 2000)
-                playSound.play(R.raw.six_fa_sefid, looping = false)
+                playSound.play(R.raw.six_fa_sefid, loop = false)
                 delay(2100)
 
                 playSound.stop()
                 animatePathByName("rest-2", Color.BLACK, 2000)
-                playSound.play(R.raw.six_sokute_sefid, looping = false)
+                playSound.play(R.raw.six_sokute_sefid, loop = false)
                 delay(2100)
 
 
 
                 playSound.stop()
                 animatePathByName("d-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_re_siah, looping = false)
+                playSound.play(R.raw.six_re_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("e-3", Color.BLACK, 1000)
-                playSound.play(R.raw.six_mi_siah, looping = false)
+                playSound.play(R.raw.six_mi_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("f-4", Color.BLACK, 1000)
-                playSound.play(R.raw.six_fa_siah, looping = false)
+                playSound.play(R.raw.six_fa_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("e-4", Color.BLACK, 1000)
-                playSound.play(R.raw.six_mi_siah, looping = false)
+                playSound.play(R.raw.six_mi_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("f-5", Color.BLACK, 2000)
-                playSound.play(R.raw.six_fa_sefid, looping = false)
+                playSound.play(R.raw.six_fa_sefid, loop = false)
                 delay(2100)
 
                 playSound.stop()
                 animatePathByName("rest-3", Color.BLACK, 2000)
-                playSound.play(R.raw.six_sokute_sefid, looping = false)
+                playSound.play(R.raw.six_sokute_sefid, loop = false)
                 delay(2100)
 
 
 
                 playSound.stop()
                 animatePathByName("e-5", Color.BLACK, 1000)
-                playSound.play(R.raw.six_mi_siah, looping = false)
+                playSound.play(R.raw.six_mi_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("d-2", Color.BLACK, 1000)
-                playSound.play(R.raw.six_re_siah, looping = false)
+                playSound.play(R.raw.six_re_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("c-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_do_siah, looping = false)
+                playSound.play(R.raw.six_do_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("e-6", Color.BLACK, 1000)
-                playSound.play(R.raw.six_mi_siah, looping = false)
+                playSound.play(R.raw.six_mi_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("c-2", Color.BLACK, 4000)
-                playSound.play(R.raw.six_do_gerd, looping = false)
+                playSound.play(R.raw.six_do_gerd, loop = false)
                 delay(4100)
 
                 playSound.stop()
                 // The closing track plays for a fixed wait before the win animation. The wait has
                 // to match the track's length.
-                playSound.play(R.raw.l_one, looping = false)
+                playSound.play(R.raw.l_one, loop = false)
                 delay(34100)
 
                 showWinAnimation(5000)
@@ -497,73 +461,73 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
 
                 playSound.stop()
                 animatePathByName("a-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_la_siah, looping = false)
+                playSound.play(R.raw.six_la_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("a-2", Color.BLACK, 1000)
-                playSound.play(R.raw.six_la_siah, looping = false)
+                playSound.play(R.raw.six_la_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("c-c-1", Color.BLACK, 2000)
-                playSound.play(R.raw.six_c2_sefid, looping = false)
+                playSound.play(R.raw.six_c2_sefid, loop = false)
                 delay(2100)
 
 
 
                 playSound.stop()
                 animatePathByName("b-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_si_siah, looping = false)
+                playSound.play(R.raw.six_si_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("a-3", Color.BLACK, 1000)
-                playSound.play(R.raw.six_la_siah, looping = false)
+                playSound.play(R.raw.six_la_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("b-2", Color.BLACK, 2000)
-                playSound.play(R.raw.six_si_sefid, looping = false)
+                playSound.play(R.raw.six_si_sefid, loop = false)
                 delay(2100)
 
 
 
                 playSound.stop()
                 animatePathByName("g-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_sol_siah, looping = false)
+                playSound.play(R.raw.six_sol_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("a-4", Color.BLACK, 1000)
-                playSound.play(R.raw.six_la_siah, looping = false)
+                playSound.play(R.raw.six_la_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("b-3", Color.BLACK, 2000)
-                playSound.play(R.raw.six_si_sefid, looping = false)
+                playSound.play(R.raw.six_si_sefid, loop = false)
                 delay(2100)
 
 
 
                 playSound.stop()
                 animatePathByName("g-2", Color.BLACK, 1000)
-                playSound.play(R.raw.six_sol_siah, looping = false)
+                playSound.play(R.raw.six_sol_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("b-4", Color.BLACK, 1000)
-                playSound.play(R.raw.six_si_siah, looping = false)
+                playSound.play(R.raw.six_si_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("a-5", Color.BLACK, 2000)
-                playSound.play(R.raw.six_la_sefid, looping = false)
+                playSound.play(R.raw.six_la_sefid, loop = false)
                 delay(2100)
 
 
                 playSound.stop()
-                playSound.play(R.raw.l_two, looping = false)
+                playSound.play(R.raw.l_two, loop = false)
                 delay(18100)
 
                 showWinAnimation(5000)
@@ -577,104 +541,104 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
 
                 playSound.stop()
                 animatePathByName("rest-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_sokute_siah, looping = false)
+                playSound.play(R.raw.six_sokute_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("b-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_si_siah, looping = false)
+                playSound.play(R.raw.six_si_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("b-2", Color.BLACK, 1000)
-                playSound.play(R.raw.six_si_siah, looping = false)
+                playSound.play(R.raw.six_si_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("b-3", Color.BLACK, 1000)
-                playSound.play(R.raw.six_si_siah, looping = false)
+                playSound.play(R.raw.six_si_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("d-d-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_d2_siah, looping = false)
+                playSound.play(R.raw.six_d2_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("d-d-2", Color.BLACK, 1000)
-                playSound.play(R.raw.six_d2_siah, looping = false)
+                playSound.play(R.raw.six_d2_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("b-c-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_c_b, looping = false)
+                playSound.play(R.raw.six_c_b, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("a-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_la_siah, looping = false)
+                playSound.play(R.raw.six_la_siah, loop = false)
                 delay(1100)
 
 
                 playSound.stop()
                 animatePathByName("rest-2", Color.BLACK, 1000)
-                playSound.play(R.raw.six_sokute_siah, looping = false)
+                playSound.play(R.raw.six_sokute_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("b-4", Color.BLACK, 1000)
-                playSound.play(R.raw.six_si_siah, looping = false)
+                playSound.play(R.raw.six_si_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("a-2", Color.BLACK, 1000)
-                playSound.play(R.raw.six_la_siah, looping = false)
+                playSound.play(R.raw.six_la_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("g-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_sol_siah, looping = false)
+                playSound.play(R.raw.six_sol_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("a-3", Color.BLACK, 2000)
-                playSound.play(R.raw.six_la_sefid, looping = false)
+                playSound.play(R.raw.six_la_sefid, loop = false)
                 delay(2100)
 
                 playSound.stop()
                 animatePathByName("b-5", Color.BLACK, 2000)
-                playSound.play(R.raw.six_si_sefid, looping = false)
+                playSound.play(R.raw.six_si_sefid, loop = false)
                 delay(2100)
 
 
                 playSound.stop()
                 animatePathByName("rest-3", Color.BLACK, 1000)
-                playSound.play(R.raw.six_sokute_siah, looping = false)
+                playSound.play(R.raw.six_sokute_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("b-6", Color.BLACK, 1000)
-                playSound.play(R.raw.six_si_siah, looping = false)
+                playSound.play(R.raw.six_si_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("a-4", Color.BLACK, 1000)
-                playSound.play(R.raw.six_la_siah, looping = false)
+                playSound.play(R.raw.six_la_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("g-2", Color.BLACK, 1000)
-                playSound.play(R.raw.six_sol_siah, looping = false)
+                playSound.play(R.raw.six_sol_siah, loop = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("e-1", Color.BLACK, 2000)
-                playSound.play(R.raw.six_mi_sefid, looping = false)
+                playSound.play(R.raw.six_mi_sefid, loop = false)
                 delay(2100)
 
                 playSound.stop()
                 animatePathByName("e-2", Color.BLACK, 2000)
-                playSound.play(R.raw.six_mi_sefid, looping = false)
+                playSound.play(R.raw.six_mi_sefid, loop = false)
                 // This last note waits 4000 ms before the closing track, longer than the other
                 // 2000 ms notes.
                 delay(4000)
@@ -682,7 +646,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
 
 
                 playSound.stop()
-                playSound.play(R.raw.l_three, looping = false)
+                playSound.play(R.raw.l_three, loop = false)
                 delay(24100)
 
                 playHappyAnimation()
@@ -696,7 +660,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
 
     private fun playHappyAnimation() {
         playSound.stop()
-        playSound.play(R.raw.happy_sound, looping = false)
+        playSound.play(R.raw.happy_sound, loop = false)
 
         // The fade starts before the animation is shown and set. After 5000 ms the animation is
         // cancelled, faded out and hidden, and only then are games reloaded.
@@ -730,7 +694,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
         }
 
         playSound.stop()
-        playSound.play(R.raw.button, looping = false)
+        playSound.play(R.raw.button, loop = false)
 
         val previousPath = selectedPathName?.let {
             mPathName.findRichPathByName(it)
@@ -746,7 +710,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
 
                 } else {
                     RichPathAnimator.RichPathAnimatorFactory
-                        .with(it)
+                        .create(it)
                         .interpolator(LinearInterpolator())
                         .fillColor(fillColor)
                         .start()
@@ -754,9 +718,9 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
 
 
                 RichPathAnimator.RichPathAnimatorFactory
-                    .with(richPath)
+                    .create(richPath)
                     .interpolator(DecelerateInterpolator())
-                    .translate(0f, 20f, -20f, 10f, -10f, 5f, -5f, 2f, -2f, 0f)
+                    .shake(0f, 20f, -20f, 10f, -10f, 5f, -5f, 2f, -2f, 0f)
                     .duration(1000)
                     .start()
 
@@ -768,35 +732,35 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
                         )
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_mi_siah, looping = false)
+                        playSound.play(R.raw.six_mi_siah, loop = false)
                     } else if (it.name.equals("f-1") || it.name.equals("f-2") || it.name.equals("f-4")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_fa_siah, looping = false)
+                        playSound.play(R.raw.six_fa_siah, loop = false)
                     } else if (it.name.equals("g-1") || it.name.equals("g-3") || it.name.equals("g-4")) {
                         playSound.stop()
-                        playSound.play(R.raw.six_sol_siah, looping = false)
+                        playSound.play(R.raw.six_sol_siah, loop = false)
                     } else if (it.name.equals("a-1")) {
                         playSound.stop()
-                        playSound.play(R.raw.six_la_siah, looping = false)
+                        playSound.play(R.raw.six_la_siah, loop = false)
                     } else if (it.name.equals("g-2")) {
                         playSound.stop()
-                        playSound.play(R.raw.six_sol_sefid, looping = false)
+                        playSound.play(R.raw.six_sol_sefid, loop = false)
                     } else if (it.name.equals("g-3")) {
                         playSound.stop()
-                        playSound.play(R.raw.six_sol_siah, looping = false)
+                        playSound.play(R.raw.six_sol_siah, loop = false)
                     } else if (it.name.equals("f-3") || it.name.equals("f-5")) {
                         playSound.stop()
-                        playSound.play(R.raw.six_fa_sefid, looping = false)
+                        playSound.play(R.raw.six_fa_sefid, loop = false)
                     } else if (it.name.equals("d-1") || it.name.equals("d-2")) {
                         playSound.stop()
-                        playSound.play(R.raw.six_re_siah, looping = false)
+                        playSound.play(R.raw.six_re_siah, loop = false)
                     } else if (it.name.equals("c-1")) {
                         playSound.stop()
-                        playSound.play(R.raw.six_do_siah, looping = false)
+                        playSound.play(R.raw.six_do_siah, loop = false)
                     } else if (it.name.equals("c-2")) {
                         playSound.stop()
-                        playSound.play(R.raw.six_do_gerd, looping = false)
+                        playSound.play(R.raw.six_do_gerd, loop = false)
                     }
                 }
 
@@ -804,31 +768,31 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
                     if (it.name.equals("a-1") || it.name.equals("a-2") || it.name.equals("a-3") || it.name.equals("a-4")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_la_siah, looping = false)
+                        playSound.play(R.raw.six_la_siah, loop = false)
                     } else if (it.name.equals("a-5")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_la_sefid, looping = false)
+                        playSound.play(R.raw.six_la_sefid, loop = false)
                     } else if (it.name.equals("c-c-1")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_c2_sefid, looping = false)
+                        playSound.play(R.raw.six_c2_sefid, loop = false)
                     } else if (it.name.equals("b-1")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_si_siah, looping = false)
+                        playSound.play(R.raw.six_si_siah, loop = false)
                     } else if (it.name.equals("b-2") || it.name.equals("b-3")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_si_sefid, looping = false)
+                        playSound.play(R.raw.six_si_sefid, loop = false)
                     } else if (it.name.equals("b-4")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_si_siah, looping = false)
+                        playSound.play(R.raw.six_si_siah, loop = false)
                     } else if (it.name.equals("g-1") || it.name.equals("g-2")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_sol_siah, looping = false)
+                        playSound.play(R.raw.six_sol_siah, loop = false)
                     }
 
                 }
@@ -837,46 +801,46 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
                     if (it.name.equals("a-1") || it.name.equals("a-2") || it.name.equals("a-4")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_la_siah, looping = false)
+                        playSound.play(R.raw.six_la_siah, loop = false)
                     } else if (it.name.equals("a-3")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_la_sefid, looping = false)
+                        playSound.play(R.raw.six_la_sefid, loop = false)
                     } else if (it.name.equals("b-1") || it.name.equals("b-2") || it.name.equals("b-3") || it.name.equals("b-4") || it.name.equals("b-6")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_si_siah, looping = false)
+                        playSound.play(R.raw.six_si_siah, loop = false)
                     } else if (it.name.equals("b-5")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_si_sefid, looping = false)
+                        playSound.play(R.raw.six_si_sefid, loop = false)
                     } else if (it.name.equals("d-d-1") || it.name.equals("d-d-2")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_d2_siah, looping = false)
+                        playSound.play(R.raw.six_d2_siah, loop = false)
                     } else if (it.name.equals("c-c-1")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_c2_chang, looping = false)
+                        playSound.play(R.raw.six_c2_chang, loop = false)
                     } else if (it.name.equals("g-1") || it.name.equals("g-2")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_sol_siah, looping = false)
+                        playSound.play(R.raw.six_sol_siah, loop = false)
                     } else if (it.name.equals("e-1") || it.name.equals("e-2")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_mi_sefid, looping = false)
+                        playSound.play(R.raw.six_mi_sefid, loop = false)
                     } else if (it.name.equals("c-b-1")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_c2_chang, looping = false)
+                        playSound.play(R.raw.six_c2_chang, loop = false)
                         // After this, the path can only be found under "b-c-1", so a later tap on
                         // it takes the "b-c-1" branch.
                         it.name = "b-c-1"
                     } else if (it.name.equals("b-c-1")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_si_siah, looping = false)
+                        playSound.play(R.raw.six_si_siah, loop = false)
                     }
 
                 }
@@ -887,10 +851,10 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
         } else {
             // wrong target
             lifecycleScope.launch {
-                // Wrong target: the game-over sound plays together with the sad sound on the
-                // second channel, and both stop after 2300 ms.
+                // Wrong target: the game-over sound plays with the sad overlay, and the sound
+                // stops after 2300 ms.
                 playSound.stop()
-                playSound.play(R.raw.game_over, looping = false)
+                playSound.play(R.raw.game_over, loop = false)
                 playResourceSound(R.raw.sad, looping = false, second = true)
                 delay(2300)
                 playSound.stop()
@@ -906,11 +870,12 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
 
 
     /**
-     * Runs on lifecycleScope, so it is cancelled along with the fragment's lifecycle.
+     * Shows the animation as an overlay when second is set, and commits the page when looping is
+     * set. Runs on lifecycleScope, so it is cancelled along with the fragment's lifecycle.
      */
     private fun playResourceSound(@RawRes res: Int, looping: Boolean, second: Boolean) {
         lifecycleScope.launch {
-            playSound.play(res, second)
+            AnimateStepTransition(showOverlay = second, commitStep = looping, animationResId = res)
         }
 
     }
@@ -937,7 +902,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
         // so tapping the 11th note on page 32 triggers the save. Any other page has a target of 0.
         // Changing the artwork for a page means changing its number here.
         val filledCount = mPathName
-            .findAllRichPaths()
+            .paths
             .filter { it.fillColor == -6235114 }
             .size
 
@@ -958,20 +923,17 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
                 // refreshLevelStates and setupViewPager filter on.
                 saveGameTable(pageIndex, stepPosition!!, level, true)
                 when (levelId) {
-                    // Page 31 waits 5000 ms before the win animation, and the win music then
-                    // switches after another 5000 ms, 10 s after the last fill. Pages 32 and 33
-                    // use 2000 ms and 1000 ms.
+                    // Page 31 waits 3100 ms and pages 32 and 33 wait 2200 ms before the melody
+                    // is played back and the page is won.
                     31 -> {
                         lifecycleScope.launch {
-                            delay(5000)
-                            showWinAnimation(5000)
+                            LongDelayHideTask()
                         }
                     }
 
                     32,33 -> {
                         lifecycleScope.launch {
-                            delay(2000)
-                            showWinAnimation(1000)
+                            ShortDelayHideTask()
                         }
                     }
                 }
@@ -992,7 +954,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
             mPathName.setEnabled(false)
 
             playSound.stop()
-            playSound.play(R.raw.level_win, looping = true)
+            playSound.play(R.raw.level_win, loop = true)
 
             val fadeIn = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in)
             binding.animationView.startAnimation(fadeIn)
@@ -1018,12 +980,12 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
             return
         }
 
-        viewModel.gameResult.o(null)
-        viewModel.gameResult.removeObservers(this@GameStepSixFragment)
+        viewModel.gameResult.value = null
+        viewModel.gameResult.removeObservers(viewLifecycleOwner)
         viewModel.gameResult.observe(viewLifecycleOwner, { resource ->
             when (resource?.status) {
                 Status.SUCCESS -> {
-                    findNavController().T()
+                    findNavController().navigateUp()
                 }
 
                 // An error shows its message and retries at once. Each retry repeats the network
@@ -1043,7 +1005,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.viewPager.m(object : ViewPager2.OnPageChangeCallback() {})
+        binding.viewPager.unregisterOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
     }
 
     override fun onStop() {
@@ -1069,7 +1031,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
         if ((richPath.name.equals("rest-1") || richPath.name.equals("rest-2") || richPath.name.equals("rest-3")) && richPath.fillColor == -14475488) {
             with(richPath) {
                 RichPathAnimator.RichPathAnimatorFactory
-                    .with(richPath)
+                    .create(richPath)
                     .interpolator(LinearInterpolator())
                     .fillColor(-6235114)
                     .start()
@@ -1077,10 +1039,10 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
 
             if (levelId == 33) {
                 playSound.stop()
-                playSound.play(R.raw.six_sokute_siah, looping = false)
+                playSound.play(R.raw.six_sokute_siah, loop = false)
             } else {
                 playSound.stop()
-                playSound.play(R.raw.six_sokute_sefid, looping = false)
+                playSound.play(R.raw.six_sokute_sefid, loop = false)
             }
 
             checkLevelComplete()

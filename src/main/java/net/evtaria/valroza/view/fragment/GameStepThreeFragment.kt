@@ -1,7 +1,6 @@
 package net.evtaria.valroza.view.fragment
 
 import app.ui.lists.PathAdapter
-import android.animation.ObjectAnimator
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import animation.RichPathAnimator
+import net.evtaria.valroza.richpath.RichPathAnimator
 import app.ui.binding.GameStepThreeBinding
 import app.common.AppUtils
 import app.common.SettingsPrefs
@@ -23,13 +22,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import media.SoundPlayer
 import net.evtaria.valroza.G
 import net.evtaria.valroza.model.GamesTable
 import net.evtaria.valroza.richpath.RichPath
 import net.evtaria.valroza.richpath.RichPathView
 import net.evtaria.valroza.viewmodel.fragment.GameViewModel
 import repository.GameRepository
+import sound.SoundPlayer
 import app.resources.AnimResIds
 import app.resources.DrawableResIds
 import app.resources.RawRes
@@ -91,39 +90,39 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
 
         initPages()
 
-        return binding.root
+        return binding.rootView
     }
 
     private fun setupHud() {
         val levelText = getString(StringRes.level_title) + " $stepPosition سطح $level"
-        binding.toolbar.levelText.text = levelText
+        binding.toolbar.txtTitle.text = levelText
 
-        binding.toolbar.healthText.text = G.store.currentUser?.healthPoints.toString()
-        binding.toolbar.starsText.text = G.store.currentUser?.stars.toString()
+        binding.toolbar.txtHeart.text = G.getCurrentUser()?.healthPoints.toString()
+        binding.toolbar.txtStar.text = G.getCurrentUser()?.stars.toString()
 
-        binding.toolbar.volumeButton.visibility = View.VISIBLE
-        binding.toolbar.previousButton.visibility = View.VISIBLE
+        binding.toolbar.imgVolume.visibility = View.VISIBLE
+        binding.toolbar.imgPrev.visibility = View.VISIBLE
 
         // The icon reflects the stored "Volume_Up" setting, which defaults to false.
         if (SettingsPrefs.getBooleanSetting(requireContext(), "Volume_Up", false)) {
-            binding.toolbar.volumeButton.setImageResource(DrawableResIds.ic_volume_up)
+            binding.toolbar.imgVolume.setImageResource(DrawableResIds.ic_volume_up)
         } else {
-            binding.toolbar.volumeButton.setImageResource(DrawableResIds.ic_volume_off)
+            binding.toolbar.imgVolume.setImageResource(DrawableResIds.ic_volume_off)
         }
 
-        binding.toolbar.volumeButton.setOnClickListener {
+        binding.toolbar.imgVolume.setOnClickListener {
             val storedBoolean =
                 SettingsPrefs.getBooleanSetting(requireContext(), "Volume_Up", false)
             if (storedBoolean) {
                 SettingsPrefs.putBooleanSetting(requireContext(), "Volume_Up", false)
-                binding.toolbar.volumeButton.setImageResource(DrawableResIds.ic_volume_off)
+                binding.toolbar.imgVolume.setImageResource(DrawableResIds.ic_volume_off)
             } else {
                 SettingsPrefs.putBooleanSetting(requireContext(), "Volume_Up", true)
-                binding.toolbar.volumeButton.setImageResource(DrawableResIds.ic_volume_up)
+                binding.toolbar.imgVolume.setImageResource(DrawableResIds.ic_volume_up)
             }
         }
 
-        binding.toolbar.previousButton.setOnClickListener {
+        binding.toolbar.imgPrev.setOnClickListener {
             lifecycleScope.launch {
                 delay(100)
                 // Pages run from 21 to 23. Previous moves only above 21 and next only below 23,
@@ -134,7 +133,7 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
             }
         }
 
-        binding.toolbar.nextButton.setOnClickListener {
+        binding.toolbar.imgNext.setOnClickListener {
             lifecycleScope.launch {
                 delay(100)
                 if (binding.viewPager.currentItem < 23) {
@@ -231,7 +230,7 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
         }
 
         viewModel.gameResult.value = null
-        viewModel.gameResult.removeObservers(this)
+        viewModel.gameResult.removeObservers(viewLifecycleOwner)
         viewModel.gameResult.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
@@ -332,12 +331,12 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
      */
     private fun updatePageState(currentPage: Int) {
         lifecycleScope.launch {
-            val mResult = repository.getTables(stepPosition!!)
+            val mResult = repository.getGames(stepPosition!!)
             if (mResult.isSuccess) {
                 mResult.getOrNull()?.forEach {
                     if (it.position == currentPage) {
                         if (it.passed) {
-                            binding.toolbar.nextButton.visibility = View.VISIBLE
+                            binding.toolbar.imgNext.visibility = View.VISIBLE
                             when (currentPage) {
                                 21 -> {
                                     updateItemImage2(
@@ -361,7 +360,7 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
                                 }
                             }
                         } else {
-                            binding.toolbar.nextButton.visibility = View.GONE
+                            binding.toolbar.imgNext.visibility = View.GONE
                         }
                     }
                 }
@@ -377,7 +376,7 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
         try {
             val table = GamesTable(position, id, level, passed)
             tables.add(table)
-            repository.saveTables(tables)
+            repository.saveGames(tables)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -406,7 +405,7 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
             21
         )
         lifecycleScope.launch {
-            val mResult = repository.getTables(stepPosition!!)
+            val mResult = repository.getGames(stepPosition!!)
             if (mResult.isSuccess) {
                 mResult.getOrNull()?.forEach {
                     // 23 is the last page, so a passed 23 has no following page to open.
@@ -437,10 +436,10 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
     }
 
     /**
-     * The note string must equal the name stored by onItemClick. The number is passed on unchanged
-     * as the shake's repeat count.
+     * The note string must equal the name stored by onItemClick. A right answer fills the path with
+     * the colour.
      */
-    private fun checkAnswer(note: String, repeatCount: Int) {
+    private fun checkAnswer(note: String, color: Int) {
         // A tap on a note image does nothing until a path has been selected. startSelection always
         // sets both pending fields together.
         if (pendingPathName == null) {
@@ -450,15 +449,15 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
         playSound.stop()
         playSound.play(RawRes.button, false)
 
-        val richPath: RichPath? = pendingPathName?.let { mPathName.findPath(it) }
+        val richPath: RichPath? = pendingPathName?.let { mPathName.findRichPathByName(it) }
 
         if (pendingNoteType.equals(note)) {
             richPath?.let {
                 RichPathAnimator.RichPathAnimatorFactory.create(it)
-                    .setInterpolator(DecelerateInterpolator())
+                    .interpolator(DecelerateInterpolator())
                     .shake(0f, 20f, -20f, 10f, -10f, 5f, -5f, 2f, -2f, 0f)
-                    .setDuration(1000)
-                    .setRepeatCount(repeatCount)
+                    .duration(1000)
+                    .fillColor(color)
                     .start()
 
                 answers.add(true)
@@ -558,10 +557,10 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
         pendingNoteType = note
 
         RichPathAnimator.RichPathAnimatorFactory.create(path)
-            .setInterpolator(LinearInterpolator())
-            .setDuration(400)
+            .interpolator(LinearInterpolator())
+            .duration(400)
             .scale(1f, 1f, 1.1f, 1f)
-            .setRepeatCount(ObjectAnimator.INFINITE)
+            .fillColor(Color.WHITE)
             .start()
 
         setBlinking(true)

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import animator.RichPathAnimator
+import net.evtaria.valroza.richpath.RichPathAnimator
 import app.ui.binding.GameStepTwoBinding
 import app.common.AppUtils
 import app.common.SettingsPrefs
@@ -93,33 +93,33 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
         setupHeader()
         setupButtons()
         loadImages()
-        return binding.root
+        return binding.rootView
     }
 
     private fun setupHeader() {
         val title =
             "${getString(StringRes.level_title)} $stepPosition سطح $count"
 
-        binding.toolbar.levelText.text = title
+        binding.toolbar.txtTitle.text = title
 
-        val user = G.store.getCurrentUser()
+        val user = G.getCurrentUser()
         // With no current user these show the text "null".
-        binding.toolbar.healthText.text = user?.healthPoints.toString()
-        binding.toolbar.starsText.text = user?.stars.toString()
+        binding.toolbar.txtHeart.text = user?.healthPoints.toString()
+        binding.toolbar.txtStar.text = user?.stars.toString()
 
-        binding.toolbar.volumeButton.isVisible = true
-        binding.toolbar.prevButton.isVisible = true
+        binding.toolbar.imgVolume.isVisible = true
+        binding.toolbar.imgPrev.isVisible = true
         val isVolume =
             SettingsPrefs.getBooleanSetting(requireContext(), "Volume_Up", false)
         if (isVolume) {
-            binding.toolbar.volumeButton.setImageResource(DrawableResIds.ic_volume_up)
+            binding.toolbar.imgVolume.setImageResource(DrawableResIds.ic_volume_up)
         } else {
-            binding.toolbar.volumeButton.setImageResource(DrawableResIds.ic_volume_off)
+            binding.toolbar.imgVolume.setImageResource(DrawableResIds.ic_volume_off)
         }
 
-        binding.toolbar.volumeButton.setOnClickListener(::onVolumeClick)
-        binding.toolbar.prevButton.setOnClickListener(::onPrevClick)
-        binding.toolbar.nextButton.setOnClickListener(::onNextClick)
+        binding.toolbar.imgVolume.setOnClickListener(::onVolumeClick)
+        binding.toolbar.imgPrev.setOnClickListener(::onPrevClick)
+        binding.toolbar.imgNext.setOnClickListener(::onNextClick)
     }
 
     private fun onVolumeClick(view: View) {
@@ -127,10 +127,10 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
             SettingsPrefs.getBooleanSetting(requireContext(), "Volume_Up", false)
         if (isVolume) {
             SettingsPrefs.putBooleanSetting(requireContext(), "Volume_Up", false)
-            binding.toolbar.volumeButton.setImageResource(DrawableResIds.ic_volume_off)
+            binding.toolbar.imgVolume.setImageResource(DrawableResIds.ic_volume_off)
         } else {
             SettingsPrefs.putBooleanSetting(requireContext(), "Volume_Up", true)
-            binding.toolbar.volumeButton.setImageResource(DrawableResIds.ic_volume_up)
+            binding.toolbar.imgVolume.setImageResource(DrawableResIds.ic_volume_up)
         }
     }
 
@@ -240,12 +240,12 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
         if (selectedPathKind?.contains(pathName) == true) {
 
             if (path != null) {
-                RichPathAnimator.RichPathAnimatorFactory.ofRichPath(path)
-                    .setInterpolator(DecelerateInterpolator())
-                    .setJitters(0f, 20f, -20f, 10f, -10f, 5f, -5f, 2f, -2f, 0f)
-                    .setDuration(1000L)
-                    .setRepeatCount(pathColor)
-                    .play()
+                RichPathAnimator.RichPathAnimatorFactory.create(path)
+                    .interpolator(DecelerateInterpolator())
+                    .shake(0f, 20f, -20f, 10f, -10f, 5f, -5f, 2f, -2f, 0f)
+                    .duration(1000L)
+                    .fillColor(pathColor)
+                    .start()
 
                 solvedPaths.add(true)
 
@@ -478,7 +478,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
 
                             if (game.passed) {
 
-                                binding.toolbar.nextButton.isVisible = true
+                                binding.toolbar.imgNext.isVisible = true
 
                                 when (position) {
                                     17 -> {
@@ -510,7 +510,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
                                     }
                                 }
                             } else {
-                                binding.toolbar.nextButton.isVisible = false
+                                binding.toolbar.imgNext.isVisible = false
                             }
                         }
                     }
@@ -533,13 +533,13 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
         selectedPathName = name
         selectedPathKind = kind
 
-        // A repeat count of -1 keeps the pulse running with no fixed end.
-        RichPathAnimator.RichPathAnimatorFactory.ofRichPath(path)
-            .setInterpolator(LinearInterpolator())
-            .setDuration(400L)
+        // The pulse keeps the picked path white.
+        RichPathAnimator.RichPathAnimatorFactory.create(path)
+            .interpolator(LinearInterpolator())
+            .duration(400L)
             .scale(1f, 1f, 1.1f, 1f)
-            .setRepeatCount(-1)
-            .play()
+            .fillColor(Color.WHITE)
+            .start()
 
         animateButtons(true)
     }
@@ -547,13 +547,13 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
     private fun loadGames() {
 
         // Without a connection only the dialog is shown, and the fragment stays open.
-        if (!sessionManager.isNetworkConnected) {
+        if (!sessionManager.isNetworkConnected()) {
             sessionManager.showConnectionDialog(requireActivity())
             return
         }
 
         viewModel.gameResult.postValue(null)
-        viewModel.gameResult.removeObservers(this)
+        viewModel.gameResult.removeObservers(viewLifecycleOwner)
 
         viewModel.gameResult.observe(
             viewLifecycleOwner
@@ -599,7 +599,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
         try {
             val game = GamesTable(pathIndex, level, step, passed)
             gamesTables.add(game)
-            repository.insertGames(gamesTables)
+            repository.saveGames(gamesTables)
 
         } catch (e: Exception) {
             e.printStackTrace()

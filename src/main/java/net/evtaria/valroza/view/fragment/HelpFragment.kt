@@ -18,7 +18,7 @@ class HelpFragment : Fragment() {
         // Inflates with the fragment's layoutInflater instead of the inflater argument, and
         // without the container.
         binding = HelpBinding.inflate(layoutInflater)
-        return binding.root
+        return binding.rootView
     }
 
 }

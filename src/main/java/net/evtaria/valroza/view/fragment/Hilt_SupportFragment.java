@@ -2,12 +2,12 @@ package net.evtaria.valroza.view.fragment;
 
 import app.injection.SupportFragmentInjector;
 
-import util.ComponentHolder;
-import util.Conditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import util.ObjectUtils;
 
-import viewmodel.ViewModelFactories;
-import contexts.ContextChecks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_SupportFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_SupportFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
@@ -47,7 +47,7 @@ public abstract class Hilt_SupportFragment extends Fragment implements Component
         // Passes on first attach, or when the cached wrapper resolves to this same activity;
         // reattaching to another activity fails, since the wrapper would still point at the old
         // one.
-        Conditions.checkArgument(
+        Preconditions.checkState(
             this.componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
@@ -58,7 +58,7 @@ public abstract class Hilt_SupportFragment extends Fragment implements Component
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextChecks.isHiltContext(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_SupportFragment extends Fragment implements Component
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.hiltViewModelFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory());
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_SupportFragment extends Fragment implements Component
             // Set before inject runs, so the two onAttach paths inject only once; if inject
             // throws, it is never retried.
             injected = true;
-            ((SupportFragmentInjector)this.generatedComponent()).inject(ObjectUtils.identity(this));
+            ((SupportFragmentInjector)this.generatedComponent()).inject((SupportFragment) ObjectUtils.identity(this));
         }
     }
 }

@@ -24,11 +24,11 @@ import net.evtaria.valroza.view.dialog.TransactionDialog
 import net.evtaria.valroza.viewmodel.fragment.PackagesModel
 import app.common.AppUtils
 import app.ui.binding.HomeBinding
-import app.ui.lists.LoadStateAdapter
+import app.ui.lists.LoadMoreAdapter
 import app.ui.lists.ProductAdapter
 
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
+class HomeFragment : Hilt_HomeFragment() {
     //<editor-fold desc="[#] Attributes">
     private lateinit var binding: HomeBinding
     @Inject
@@ -47,7 +47,7 @@ class HomeFragment : Fragment() {
 
         binding.progressLayout.setOnRetryButtonListener { onRetryClicked(it) }
 
-        return binding.root
+        return binding.rootView
     }
 
     override fun onStart() {
@@ -63,8 +63,8 @@ class HomeFragment : Fragment() {
         binding.toolbar.txtTitle.text = getString(R.string.tab_home)
 
         val user = G.getCurrentUser()
-        binding.toolbar.txtHealth.text = user?.healthPoints.toString()
-        binding.toolbar.txtStars.text = G.getCurrentUser()?.stars.toString()
+        binding.toolbar.txtHeart.text = user?.healthPoints.toString()
+        binding.toolbar.txtStar.text = G.getCurrentUser()?.stars.toString()
     }
 
     private fun setupContent() {
@@ -116,7 +116,7 @@ class HomeFragment : Fragment() {
 
         // Add footer when Paginating
         binding.recyclerList.adapter = adapter.withLoadStateFooter(
-            LoadStateAdapter { adapter.retry() }
+            LoadMoreAdapter { adapter.retry() }
         )
     }
 

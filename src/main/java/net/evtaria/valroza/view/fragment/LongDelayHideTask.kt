@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
 internal suspend fun GameStepSixFragment.LongDelayHideTask() {
     // delay is cancellable, so a cancelled caller never continues the sequence.
     delay(3100L)
-    GameStepSixFragment.playLevelSequenceStatic(this)
+    playLevelSequence()
 }

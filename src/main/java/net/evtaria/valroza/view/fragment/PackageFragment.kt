@@ -12,22 +12,22 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentPackageBinding
+import app.ui.binding.FragmentPackageBinding
 import java.text.DecimalFormat
 import javax.inject.Inject
 import net.evtaria.valroza.G
 import net.evtaria.valroza.model.PackageDetails
 import net.evtaria.valroza.viewmodel.fragment.PackageViewModel
-import res.R
+import net.evtaria.valroza.R
 import app.common.AppUtils
 import app.common.FormatUtils
 import app.common.Status
 
 // region Fragment
 @AndroidEntryPoint
-class PackageFragment : Fragment() {
+class PackageFragment : Hilt_PackageFragment() {
     private var packageId: Int? = null
     val viewModel: PackageViewModel by viewModels()
     private lateinit var binding: FragmentPackageBinding
@@ -81,9 +81,9 @@ class PackageFragment : Fragment() {
         }
     }
     private fun bindUserStats() {
-        binding.header.pageTitleText.text = getString(R.string.tab_home)
-        binding.header.healthPointsText.text = G.getCurrentUser()?.healthPoints.toString()
-        binding.header.starsText.text = G.getCurrentUser()?.stars.toString()
+        binding.header.txtTitle.text = getString(R.string.tab_home)
+        binding.header.txtHeart.text = G.getCurrentUser()?.healthPoints.toString()
+        binding.header.txtStar.text = G.getCurrentUser()?.stars.toString()
     }
     private fun bindPackageDetails(packageData: PackageDetails) {
         Glide.with(requireContext()).load(packageData.data?.cover?.urls?.main).apply(RequestOptions.bitmapTransform(RoundedCorners(16))).into(binding.coverImage)
@@ -97,9 +97,9 @@ class PackageFragment : Fragment() {
             binding.oldPriceText.visibility = View.GONE
             binding.oldPriceUnit.visibility = View.GONE
             binding.discountBadgeText.visibility = View.GONE
-            binding.priceText.text = packageData.data?.price?.toDouble()?.let { FormatUtils.formatAmount(it, useDigitsAsLatin = true) }
-            binding.oldPriceText.text = packageData.data?.discountedPrice?.toDouble()?.let { FormatUtils.formatAmount(it, useDigitsAsLatin = true) }
-            binding.finalPriceText.text = packageData.data?.price?.toDouble()?.let { FormatUtils.formatAmount(it, useDigitsAsLatin = true) }
+            binding.priceText.text = packageData.data?.price?.toDouble()?.let { FormatUtils.formatAmount(it, true) }
+            binding.oldPriceText.text = packageData.data?.discountedPrice?.toDouble()?.let { FormatUtils.formatAmount(it, true) }
+            binding.finalPriceText.text = packageData.data?.price?.toDouble()?.let { FormatUtils.formatAmount(it, true) }
         } else {
             binding.oldPriceText.visibility = View.VISIBLE
             binding.oldPriceUnit.visibility = View.VISIBLE
@@ -107,29 +107,29 @@ class PackageFragment : Fragment() {
             // Assigning flags replaces all existing paint flags, so anti-aliasing is set again
             // together with strike-through.
             binding.oldPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
-            binding.priceText.text = packageData.data?.discountedPrice?.toDouble()?.let { FormatUtils.formatAmount(it, useDigitsAsLatin = true) }
-            binding.oldPriceText.text = packageData.data?.price?.toDouble()?.let { FormatUtils.formatAmount(it, useDigitsAsLatin = true) }
-            binding.finalPriceText.text = packageData.data?.discountedPrice?.toDouble()?.let { FormatUtils.formatAmount(it, useDigitsAsLatin = true) }
+            binding.priceText.text = packageData.data?.discountedPrice?.toDouble()?.let { FormatUtils.formatAmount(it, true) }
+            binding.oldPriceText.text = packageData.data?.price?.toDouble()?.let { FormatUtils.formatAmount(it, true) }
+            binding.finalPriceText.text = packageData.data?.discountedPrice?.toDouble()?.let { FormatUtils.formatAmount(it, true) }
         }
         val user = G.getCurrentUser()
         // When the balance is null, a zero amount with the currency unit is shown instead of an
         // empty field.
-        binding.walletBalanceText.text = user?.walletBalance?.let { FormatUtils.formatAmount(it, useDigitsAsLatin = true) } ?: "۰ ${FormatUtils.currencyUnit}"
-        binding.originalPriceText.text = packageData.data?.price?.toDouble()?.let { FormatUtils.formatAmount(it, useDigitsAsLatin = true) }
+        binding.walletBalanceText.text = user?.walletBalance?.let { FormatUtils.formatAmount(it, true) } ?: "۰ ${FormatUtils.currencyUnit}"
+        binding.originalPriceText.text = packageData.data?.price?.toDouble()?.let { FormatUtils.formatAmount(it, true) }
         // A discount of 0 shows the "not have" text in a12 rather than "%0".
         if (packageData.data?.discountPercentage == 0) {
             binding.discountText.text = getString(R.string.not_have)
-            binding.discountText.setTextColor(ContextColors.getColor(requireContext(), R.color.a12))
+            binding.discountText.setTextColor(ContextCompat.getColor(requireContext(), R.color.a12))
         } else {
             binding.discountText.text = "%" + packageData.data?.discountPercentage.toString()
-            binding.discountText.setTextColor(ContextColors.getColor(requireContext(), R.color.black))
+            binding.discountText.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         }
         // && binds tighter than ||, so this reads: zero balance, or a discount exists and the
         // balance is below the discounted price. Example: balance 50, discountedPrice 80 gives
         // "not enough".
         if (G.getCurrentUser()?.walletBalance == 0.0 || packageData.data?.discountedPrice != 0.0 && G.getCurrentUser()?.walletBalance!! < packageData.data?.discountedPrice!!) {
             binding.walletStatusText.text = getString(R.string.not_enough)
-            binding.walletStatusText.setTextColor(ContextColors.getColor(requireContext(), R.color.a12))
+            binding.walletStatusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.a12))
             binding.walletPaymentText.text = getString(R.string.increase_wallet_credit_title)
         } else {
             // A discountedPrice of 0.0 means no discount, so the balance is checked against the
@@ -137,16 +137,16 @@ class PackageFragment : Fragment() {
             if (packageData.data?.discountedPrice == 0.0 && packageData.data?.price != 0.0) {
                 if (G.getCurrentUser()?.walletBalance!! < packageData.data?.price!!) {
                     binding.walletStatusText.text = getString(R.string.not_enough)
-                    binding.walletStatusText.setTextColor(ContextColors.getColor(requireContext(), R.color.a12))
+                    binding.walletStatusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.a12))
                     binding.walletPaymentText.text = getString(R.string.increase_wallet_credit_title)
                 } else {
                     binding.walletStatusText.text = getString(R.string.enough)
-                    binding.walletStatusText.setTextColor(ContextColors.getColor(requireContext(), R.color.a9))
+                    binding.walletStatusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.a9))
                     binding.walletPaymentText.text = getString(R.string.wallet_payment_title)
                 }
             } else {
                 binding.walletStatusText.text = getString(R.string.enough)
-                binding.walletStatusText.setTextColor(ContextColors.getColor(requireContext(), R.color.a9))
+                binding.walletStatusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.a9))
                 binding.walletPaymentText.text = getString(R.string.wallet_payment_title)
             }
         }
@@ -189,7 +189,7 @@ class PackageFragment : Fragment() {
             return
         }
         // Reset the last result before observing again
-        viewModel.paymentResult.o(null)
+        viewModel.paymentResult.value = null
         // Dropping earlier observers keeps one observer per request, so repeated taps do not
         // handle each result several times.
         viewModel.paymentResult.removeObservers(viewLifecycleOwner)
@@ -221,6 +221,7 @@ class PackageFragment : Fragment() {
                     updatePaymentButtons(false)
                     it.message?.let { it1 -> sessionManager.showLongToast(it1) }
                 }
+                else -> {}
             }
         }
         viewModel.purchasePackage(packageId!!, paymentMethod)
@@ -231,7 +232,7 @@ class PackageFragment : Fragment() {
             return
         }
         // Reset the last result before observing again
-        viewModel.packageResult.o(null)
+        viewModel.packageResult.value = null
         viewModel.packageResult.removeObservers(viewLifecycleOwner)
         viewModel.packageResult.observe(viewLifecycleOwner) {
             when (it?.status) {
@@ -249,6 +250,7 @@ class PackageFragment : Fragment() {
                     if (TextUtils.isEmpty(it.message)) binding.statusView.setStatus(-1, getString(R.string.error_response_desc))
                     else binding.statusView.setStatus(-1, it.message.toString())
                 }
+                else -> {}
             }
         }
         viewModel.loadPackage(packageId)

@@ -3,7 +3,7 @@ package net.evtaria.valroza.view.fragment
 import androidx.viewpager2.widget.ViewPager2
 
 /**
- * Overrides nothing, so every callback keeps the ViewPager2 base no-op behaviour.
+ * Page change callback without overrides: every callback keeps the ViewPager2 base no-op
+ * behaviour.
  */
-@Suppress("UnusedPrivateClass")
-private class PageChangeCallback : ViewPager2.OnPageChangeCallback()
+internal class PageChangeCallback : ViewPager2.OnPageChangeCallback()

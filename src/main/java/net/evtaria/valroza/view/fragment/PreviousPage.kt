@@ -2,7 +2,7 @@ package net.evtaria.valroza.view.fragment
 
 import kotlinx.coroutines.delay
 
-private class PreviousPage(
+internal class PreviousPage(
     private val fragment: GameStepOneFragment
 ) {
     /**
@@ -10,6 +10,6 @@ private class PreviousPage(
      */
     suspend operator fun invoke() {
         delay(100)
-        fragment.binding.pager.setCurrentItem(fragment.relativePositionOf(-1), true)
+        fragment.binding.pager.setCurrentItem(fragment.getRelativePosition(-1), true)
     }
 }

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.common.AppUtils
 import app.common.Status
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ProfileBinding
+import app.ui.binding.ProfileBinding
 import javax.inject.Inject
 import net.evtaria.valroza.G
 import net.evtaria.valroza.viewmodel.fragment.ProfileViewModel
@@ -21,7 +21,7 @@ import app.resources.IdRes
 import app.resources.StringRes
 
 @AndroidEntryPoint
-class ProfileFragment : Fragment() {
+class ProfileFragment : Hilt_ProfileFragment() {
     private lateinit var binding: ProfileBinding
 
     @Inject

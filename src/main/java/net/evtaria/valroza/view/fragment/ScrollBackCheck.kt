@@ -7,9 +7,9 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun GameStepSixFragment.ScrollBackCheck() {
     delay(100L)
-    val b = GameStepSixFragment.getBinding(this)
+    val b = binding
     // Strictly greater: on page 31 itself nothing moves.
     if (b.viewPager.currentItem > 31) {
-        b.viewPager.setCurrentItem(GameStepSixFragment.getAdjacentPageStatic(this, -1), true)
+        b.viewPager.setCurrentItem(getItem(-1), true)
     }
 }

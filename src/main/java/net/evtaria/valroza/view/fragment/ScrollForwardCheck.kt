@@ -7,9 +7,9 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun GameStepSixFragment.ScrollForwardCheck() {
     delay(100L)
-    val b = GameStepSixFragment.getBinding(this)
+    val b = binding
     // Strictly less: on page 33 or beyond nothing moves.
     if (b.viewPager.currentItem < 33) {
-        b.viewPager.setCurrentItem(GameStepSixFragment.getAdjacentPageStatic(this, 1), true)
+        b.viewPager.setCurrentItem(getItem(1), true)
     }
 }

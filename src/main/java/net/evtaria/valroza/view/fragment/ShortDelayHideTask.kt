@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
 internal suspend fun GameStepSixFragment.ShortDelayHideTask() {
     // Same continuation as LongDelayHideTask, reached 900 ms sooner (2200 vs 3100).
     delay(2200L)
-    GameStepSixFragment.playLevelSequenceStatic(this)
+    playLevelSequence()
 }

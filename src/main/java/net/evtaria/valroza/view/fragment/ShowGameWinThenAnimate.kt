@@ -11,12 +11,12 @@ internal suspend fun ShowGameWinThenAnimate(fragment: GameStepOneFragment) {
     fragment.playSound.stop()
     fragment.playSound.play(
         RawRes.game_win,
-        restartSoundWhenComplete = false
+        loop = false
     )
     // Unlike the single-note wins, the animation starts with the sound, with no 100 ms gap.
     fragment.showResultAnimation(
         RawRes.animation_win,
-        manuallyShowResultAnimation = true,
-        playSound = true,
+        loop = true,
+        isResult = true,
     )
 }

@@ -10,13 +10,13 @@ internal suspend fun showWinLa(fragment: GameStepOneFragment) {
     fragment.playSound.stop()
     fragment.playSound.play(
         RawRes.la,
-        restartSoundWhenComplete = false
+        loop = false
     )
     // The result animation starts 100 ms after the note begins, and cancelling here skips it.
     delay(100L)
     fragment.showResultAnimation(
         RawRes.animation_win,
-        manuallyShowResultAnimation = true,
-        playSound = true,
+        loop = true,
+        isResult = true,
     )
 }

@@ -19,7 +19,7 @@ import net.evtaria.valroza.model.GamesTable
 import net.evtaria.valroza.view.dialog.StepDialog
 import net.evtaria.valroza.viewmodel.fragment.StepsViewModel
 import repository.GameRepository
-import resources.R
+import net.evtaria.valroza.R
 import sound.SoundPlayer
 import app.common.AppUtils
 import app.common.SettingsPrefs
@@ -197,8 +197,8 @@ class StepsFragment : Hilt_StepsFragment() {
         lifecycleScope.launch {
 
             // Check and fetch the saved selected level
-            if (repository.fetchGameIds(level).isSuccess) {
-                val resultGames = repository.fetchGameIds(level).getOrNull()
+            if (repository.getGames(level).isSuccess) {
+                val resultGames = repository.getGames(level).getOrNull()
 
                 // Check if there is no data about levels in the database
                 if (resultGames?.isEmpty() == true) {

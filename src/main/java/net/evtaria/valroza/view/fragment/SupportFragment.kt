@@ -15,7 +15,7 @@ import net.evtaria.valroza.G
 import net.evtaria.valroza.model.ContactUs
 import net.evtaria.valroza.model.DataNumbers
 import net.evtaria.valroza.viewmodel.fragment.SupportViewModel
-import resources.R
+import net.evtaria.valroza.R
 import ui.ContactRowAdder
 
 @AndroidEntryPoint
@@ -25,11 +25,11 @@ class SupportFragment : Hilt_SupportFragment() {
     lateinit var binding: SupportBinding
 
     private fun bindUserInfo() {
-        binding.toolbar.title.text = getString(R.string.acc_support)
+        binding.toolbar.txtTitle.text = getString(R.string.acc_support)
 
         val healthPoints = G.getCurrentUser()?.healthPoints
-        binding.toolbar.healthPoints.text = healthPoints.toString()
-        binding.toolbar.stars.text = G.getCurrentUser()?.stars.toString()
+        binding.toolbar.txtHeart.text = healthPoints.toString()
+        binding.toolbar.txtStar.text = G.getCurrentUser()?.stars.toString()
     }
 
     /** Observes the state of the support contact list. */

@@ -23,13 +23,13 @@ class TacFragment : Hilt_TacFragment() {
     lateinit var binding: TacBinding
 
     private fun bindUserStats() {
-        binding.toolbar.title.text = getString(StringRes.acc_tac)
+        binding.toolbar.txtTitle.text = getString(StringRes.acc_tac)
 
-        val user = G.currentUser
+        val user = G.getCurrentUser()
 
         // With no current user, toString on the null gives the text "null".
-        binding.toolbar.healthText.text = user?.healthPoints.toString()
-        binding.toolbar.starsText.text = user?.stars.toString()
+        binding.toolbar.txtHeart.text = user?.healthPoints.toString()
+        binding.toolbar.txtStar.text = user?.stars.toString()
     }
 
     private fun loadTac() {

@@ -17,8 +17,8 @@ suspend fun GameStepFiveFragment.toggleStepAnimation(
         binding.animation.startAnimation(fadeIn)
         binding.animation.isVisible = true
         // Input and the path name stay disabled until the end, where both are re-enabled.
-        setInputEnabled(false)
-        mPathName.isEnabled = false
+        inputEnabled = false
+        pathView.isEnabled = false
         // A correct answer while blinking shows the passed animation instead of animRes.
         if (isCorrect && isBlinking) {
             binding.animation.setAnimation(RawRes.animation_win_passed)
@@ -32,18 +32,18 @@ suspend fun GameStepFiveFragment.toggleStepAnimation(
 
     if (isCorrect) {
         correctAnswers.clear()
-        firstSelection = null
-        secondSelection = null
+        selectedPathName = null
+        pathLetter = null
         if (!isBlinking) {
             // Pages 28 and 29 move on to the next page; 29 also starts blinking
             when (currentPage) {
                 28 -> {
-                    binding.pager.setCurrentItem(getTargetPage(1), true)
+                    binding.pager.setCurrentItem(getTargetPosition(1), true)
                 }
 
                 29 -> {
-                    binding.pager.setCurrentItem(getTargetPage(1), true)
-                    setBlinking(true)
+                    binding.pager.setCurrentItem(getTargetPosition(1), true)
+                    isBlinking = true
                 }
             }
         }
@@ -53,6 +53,6 @@ suspend fun GameStepFiveFragment.toggleStepAnimation(
     val fadeOut = AnimationUtils.loadAnimation(requireContext(), AnimResIds.fade_out)
     binding.animation.startAnimation(fadeOut)
     binding.animation.isVisible = false
-    setInputEnabled(true)
-    mPathName.isEnabled = true
+    inputEnabled = true
+    pathView.isEnabled = true
 }

@@ -9,6 +9,6 @@ object UserSaveCallback : (Resource<*>?) -> Unit {
     override fun invoke(resource: Resource<*>?) {
         // Only a successful result is saved; errors, other states and null are ignored.
         if(resource?.status == Status.SUCCESS)
-            G.store.saveUser(resource.data as User?)
+            G.setCurrentUser(resource.data as User?)
     }
 }

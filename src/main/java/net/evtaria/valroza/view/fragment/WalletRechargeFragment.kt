@@ -56,7 +56,7 @@ class WalletRechargeFragment : Hilt_WalletRechargeFragment() {
     }
 
     private fun setIncreaseCreditTitle() {
-        binding.toolbar.titleText.setText(getString(StringRes.increase_credit_title))
+        binding.toolbar.txtTitle.setText(getString(StringRes.increase_credit_title))
     }
 
     private fun submitRecharge() {
@@ -114,11 +114,11 @@ class WalletRechargeFragment : Hilt_WalletRechargeFragment() {
      */
     private fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            binding.titleLoadingText.visibility = View.GONE
+            binding.txtTitleLoading.visibility = View.GONE
             binding.progressBar.visibility = View.VISIBLE
             binding.btnConfirm.isEnabled = false
         } else {
-            binding.titleLoadingText.visibility = View.VISIBLE
+            binding.txtTitleLoading.visibility = View.VISIBLE
             binding.progressBar.visibility = View.GONE
             binding.btnConfirm.isEnabled = true
         }

@@ -8,10 +8,12 @@ import app.resources.StringRes
 import auth.OtpRepository
 import kotlinx.coroutines.launch
 import net.evtaria.valroza.G
+import net.evtaria.valroza.model.GetOtp
+import net.evtaria.valroza.model.PhoneStatus
 
 class LoginViewModel(private val repository: OtpRepository) : ViewModel() {
-    val loginResult = MutableLiveData<Resource<Any>>()
-    val sendCodeResult = MutableLiveData<Resource<Any>>()
+    val loginResult = MutableLiveData<Resource<PhoneStatus>>()
+    val sendCodeResult = MutableLiveData<Resource<GetOtp>>()
     /**
      * This uses resendOtp, not sendOtp; sendCode is the path that calls sendOtp.
      */
@@ -20,14 +22,14 @@ class LoginViewModel(private val repository: OtpRepository) : ViewModel() {
             repository.resendOtp(phone).collect { loginResult.value = it }
         } catch (ex: Exception) {
             // A thrown exception replaces any earlier emission with a generic error and null data.
-            loginResult.value = Resource.error(G.context.getString(StringRes.http_error_title), null)
+            loginResult.value = Resource.error(G.appContext.getString(StringRes.http_error_title), null)
         }
     }
     fun sendCode(phone: String) = viewModelScope.launch {
         try {
             repository.sendOtp(phone).collect { sendCodeResult.value = it }
         } catch (ex: Exception) {
-            sendCodeResult.value = Resource.error(G.context.getString(StringRes.http_error_title), null)
+            sendCodeResult.value = Resource.error(G.appContext.getString(StringRes.http_error_title), null)
         }
     }
 }

@@ -8,9 +8,11 @@ import app.resources.StringRes
 import auth.RegistrationRepository
 import kotlinx.coroutines.launch
 import net.evtaria.valroza.G
+import net.evtaria.valroza.model.LoginOtp
 
 class RegisterViewModel(private val repository: RegistrationRepository) : ViewModel() {
-    val registerResult = MutableLiveData<Resource<Any>>()
+    private val registerResult = MutableLiveData<Resource<LoginOtp>>()
+    fun getRegisterResult() = registerResult
     fun register(firstName: String, lastName: String, phone: String) =
         viewModelScope.launch {
             try {
@@ -18,7 +20,7 @@ class RegisterViewModel(private val repository: RegistrationRepository) : ViewMo
                 // posts the HTTP error title with null data.
                 repository.register(firstName, lastName, phone).collect { registerResult.value = it }
             } catch (ex: Exception) {
-                registerResult.value = Resource.error(G.context.getString(StringRes.http_error_title), null)
+                registerResult.value = Resource.error(G.appContext.getString(StringRes.http_error_title), null)
             }
         }
 }

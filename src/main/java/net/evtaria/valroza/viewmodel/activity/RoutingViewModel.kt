@@ -7,6 +7,9 @@ import auth.RoutingRepository
 import app.common.Resource
 import kotlinx.coroutines.launch
 import net.evtaria.valroza.G
+import net.evtaria.valroza.model.Transaction
+import net.evtaria.valroza.model.User
+import net.evtaria.valroza.model.Version
 import app.resources.StringRes
 
 /**
@@ -15,17 +18,16 @@ import app.resources.StringRes
  */
 class RoutingViewModel(private val repository: RoutingRepository) : ViewModel() {
 
-    private var routesLiveData = MutableLiveData<Resource<List<Router>>>()
-    private var routeLiveData = MutableLiveData<Resource<Router>>()
+    private var routesLiveData = MutableLiveData<Resource<User>>()
+    private var routeLiveData = MutableLiveData<Resource<Version>>()
 
-    private var statusLiveData = MutableLiveData<Resource<List<Status>>>()
-    private var detailLiveData = MutableLiveData<Resource<Router>>()
+    private var detailLiveData = MutableLiveData<Resource<Transaction>>()
 
-    fun getRoute(): MutableLiveData<Resource<Router>> = routeLiveData
+    fun getRoute(): MutableLiveData<Resource<Version>> = routeLiveData
 
-    fun getRoutes(): MutableLiveData<Resource<List<Router>>> = routesLiveData
+    fun getRoutes(): MutableLiveData<Resource<User>> = routesLiveData
 
-    fun getDetailRoutes(): MutableLiveData<Resource<Router>> = detailLiveData
+    fun getDetailRoutes(): MutableLiveData<Resource<Transaction>> = detailLiveData
 
     /**
      * Every call launches a new collection, so overlapping calls can interleave their emissions
@@ -40,7 +42,7 @@ class RoutingViewModel(private val repository: RoutingRepository) : ViewModel() 
             }
         } catch (e: @Suppress("TooGenericExceptionCaught") Exception) {
             routeLiveData.value = Resource.error(
-                G.store.context.getString(StringRes.http_error_title),
+                G.appContext.getString(StringRes.http_error_title),
                 null,
             )
         }
@@ -53,7 +55,7 @@ class RoutingViewModel(private val repository: RoutingRepository) : ViewModel() 
             }
         } catch (e: @Suppress("TooGenericExceptionCaught") Exception) {
             routesLiveData.value = Resource.error(
-                G.store.context.getString(StringRes.http_error_title),
+                G.appContext.getString(StringRes.http_error_title),
                 null,
             )
         }
@@ -66,7 +68,7 @@ class RoutingViewModel(private val repository: RoutingRepository) : ViewModel() 
             }
         } catch (e: @Suppress("TooGenericExceptionCaught") Exception) {
             detailLiveData.value = Resource.error(
-                G.store.context.getString(StringRes.http_error_title),
+                G.appContext.getString(StringRes.http_error_title),
                 null,
             )
         }

@@ -6,13 +6,13 @@ import androidx.lifecycle.viewModelScope
 import app.common.Resource
 import kotlinx.coroutines.launch
 import net.evtaria.valroza.G
+import net.evtaria.valroza.model.AboutUs
 import app.remote.ProfileFlowSource
 import app.resources.StringRes
 
 class AboutUsViewModel(private val repository: ProfileFlowSource) : ViewModel() {
 
-    private var aboutLiveData = MutableLiveData<Resource<ResponseAbout>>()
-    fun getAboutLiveData() = aboutLiveData
+    var aboutLiveData = MutableLiveData<Resource<AboutUs>>()
 
     /**
      * Collection runs on viewModelScope and ends when the ViewModel is cleared. A thrown exception
@@ -25,7 +25,7 @@ class AboutUsViewModel(private val repository: ProfileFlowSource) : ViewModel() 
             }
         } catch (e: @Suppress("TooGenericExceptionCaught") Exception) {
             aboutLiveData.value = Resource.error(
-                G.store.context.getString(StringRes.http_error_title),
+                G.appContext.getString(StringRes.http_error_title),
                 null,
             )
         }

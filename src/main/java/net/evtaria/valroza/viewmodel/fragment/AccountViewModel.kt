@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.common.Resource
 import kotlinx.coroutines.launch
 import net.evtaria.valroza.G
+import net.evtaria.valroza.model.User
+import okhttp3.ResponseBody
 import app.remote.ItemFlowSource
 import app.resources.StringRes
 
@@ -15,11 +17,9 @@ import app.resources.StringRes
  */
 class AccountViewModel(private val repository: ItemFlowSource) : ViewModel() {
 
-    private var settingsLiveData = MutableLiveData<Resource<ResponseGlobalSettings>>()
-    fun getSettingsLiveData() = settingsLiveData
+    var settingsLiveData = MutableLiveData<Resource<User>>()
 
-    private var accountLiveData = MutableLiveData<Resource<Account>>()
-    fun getAccountLiveData() = accountLiveData
+    var accountLiveData = MutableLiveData<Resource<ResponseBody>>()
 
     fun loadAccount() = viewModelScope.launch {
         try {
@@ -28,7 +28,7 @@ class AccountViewModel(private val repository: ItemFlowSource) : ViewModel() {
             }
         } catch (e: @Suppress("TooGenericExceptionCaught") Exception) {
             accountLiveData.value = Resource.error(
-                G.store.context.getString(StringRes.http_error_title),
+                G.appContext.getString(StringRes.http_error_title),
                 null,
             )
         }
@@ -45,7 +45,7 @@ class AccountViewModel(private val repository: ItemFlowSource) : ViewModel() {
             }
         } catch (e: @Suppress("TooGenericExceptionCaught") Exception) {
             settingsLiveData.value = Resource.error(
-                G.store.context.getString(StringRes.http_error_title),
+                G.appContext.getString(StringRes.http_error_title),
                 null,
             )
         }

@@ -2,6 +2,7 @@ package net.evtaria.valroza.viewmodel.fragment
 
 import app.common.Resource
 import kotlinx.coroutines.flow.FlowCollector
+import net.evtaria.valroza.model.Faqs
 
 /**
  * Collector for the FAQ data flow.
@@ -12,14 +13,14 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FaqsCollector(
     private val model: FaqsViewModel
-) : FlowCollector<Resource<Any>> {
+) : FlowCollector<Resource<Faqs>> {
 
     /**
      * Called by the Flow whenever a new FAQ resource is emitted.
      *
      * @param value The emitted FAQ resource state.
      */
-    override suspend fun emit(value: Resource<Any>) {
+    override suspend fun emit(value: Resource<Faqs>) {
         // A flow runs emit in the collector's context, here the main dispatcher of viewModelScope,
         // so setting value directly is allowed.
         model.result.value = value

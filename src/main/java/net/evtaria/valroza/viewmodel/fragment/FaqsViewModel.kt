@@ -7,6 +7,7 @@ import app.common.Resource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.evtaria.valroza.G
+import net.evtaria.valroza.model.Faqs
 import app.remote.DetailsFlowSource
 import app.resources.StringRes
 
@@ -23,7 +24,7 @@ class FaqsViewModel(private val repository: DetailsFlowSource) : ViewModel() {
     /**
      * LiveData exposing the FAQ result state to the UI.
      */
-    val result: MutableLiveData<Resource<Any>> = MutableLiveData()
+    val result: MutableLiveData<Resource<Faqs>> = MutableLiveData()
 
     /**
      * Launches a coroutine to fetch FAQ data and collect the result via Flow.
@@ -42,7 +43,7 @@ class FaqsViewModel(private val repository: DetailsFlowSource) : ViewModel() {
             } catch (ex: Exception) {
                 // Reached when fetchDetails or the collection throws, including a throw from
                 // FaqsCollector.
-                result.value = Resource.error(G.context().getString(StringRes.http_error_title), null)
+                result.value = Resource.error(G.appContext.getString(StringRes.http_error_title), null)
             }
         }
     }

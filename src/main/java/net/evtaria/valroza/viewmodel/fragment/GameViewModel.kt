@@ -7,6 +7,7 @@ import app.common.Resource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.evtaria.valroza.G
+import okhttp3.ResponseBody
 import app.remote.LevelResultSource
 import app.resources.StringRes
 
@@ -21,7 +22,7 @@ class GameViewModel(private val repository: LevelResultSource) : ViewModel() {
     val loadingState: MutableLiveData<Resource<Any>> = MutableLiveData()
 
     /** LiveData representing the result of the submission. */
-    val gameResult: MutableLiveData<Resource<Any>> = MutableLiveData()
+    val gameResult: MutableLiveData<Resource<ResponseBody>> = MutableLiveData()
 
     /**
      * Submits the level result to the remote source.
@@ -32,19 +33,19 @@ class GameViewModel(private val repository: LevelResultSource) : ViewModel() {
      *
      * @return a [Job] that can be cancelled if submission should be interrupted
      */
-    fun loadGames(levelId: Int, passed: Boolean, score: Int, time: Int): Job {
+    fun loadGames(levelId: Int, isPreview: Boolean, starsValue: Int, gemsValue: Int): Job {
         // Every call launches its own coroutine. Earlier submissions keep running and also write
         // to gameResult. loadingState is never set here.
         return viewModelScope.launch {
             try {
                 // The arguments are passed through unchanged, and this class checks no range on
-                // score or time.
-                val flowResult = repository.submitLevelResult(levelId, passed, score, time)
+                // the stars or gems.
+                val flowResult = repository.submitLevelResult(levelId, isPreview, starsValue, gemsValue)
                 flowResult.collect(GameCollector(this@GameViewModel))
             } catch (ex: Exception) {
                 // An exception from submitLevelResult or from collecting replaces gameResult with
                 // an error that carries no data.
-                gameResult.value = Resource.error(G.context().getString(StringRes.http_error_title), null)
+                gameResult.value = Resource.error(G.appContext.getString(StringRes.http_error_title), null)
             }
         }
     }

@@ -7,6 +7,8 @@ import app.common.Resource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.evtaria.valroza.G
+import net.evtaria.valroza.model.PackageDetails
+import net.evtaria.valroza.model.Pay
 import app.remote.PurchaseSource
 import app.resources.StringRes
 
@@ -19,10 +21,10 @@ import app.resources.StringRes
 class PackageViewModel(private val repository: PurchaseSource) : ViewModel() {
 
     /** LiveData to observe package data. */
-    val packageResult: MutableLiveData<Resource<Any>> = MutableLiveData()
+    val packageResult: MutableLiveData<Resource<PackageDetails>> = MutableLiveData()
 
     /** LiveData to observe payment result. */
-    val paymentResult: MutableLiveData<Resource<Any>> = MutableLiveData()
+    val paymentResult: MutableLiveData<Resource<Pay>> = MutableLiveData()
 
     /**
      * Loads package details from the repository.
@@ -39,7 +41,7 @@ class PackageViewModel(private val repository: PurchaseSource) : ViewModel() {
                 val flowResult = repository.fetchPackage(packageId)
                 flowResult.collect(PackageCollector(this@PackageViewModel))
             } catch (ex: Exception) {
-                packageResult.value = Resource.error(G.context().getString(StringRes.http_error_title), null)
+                packageResult.value = Resource.error(G.appContext.getString(StringRes.http_error_title), null)
             }
         }
     }
@@ -47,7 +49,7 @@ class PackageViewModel(private val repository: PurchaseSource) : ViewModel() {
     /**
      * Submits a package purchase.
      *
-     * Emitted states go to [paymentResult]; an exception is reported on [packageResult].
+     * Emitted states go to [paymentResult], and so does an exception.
      *
      * @param packageId The ID of the package to purchase.
      * @param paymentType Payment method type.
@@ -62,7 +64,7 @@ class PackageViewModel(private val repository: PurchaseSource) : ViewModel() {
                 // PaymentCollector routes emitted states to paymentResult, not packageResult.
                 flowResult.collect(PaymentCollector(this@PackageViewModel))
             } catch (ex: Exception) {
-                packageResult.value = Resource.error(G.context().getString(StringRes.http_error_title), null)
+                paymentResult.value = Resource.error(G.appContext.getString(StringRes.http_error_title), null)
             }
         }
     }

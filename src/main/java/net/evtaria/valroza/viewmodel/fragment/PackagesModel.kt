@@ -18,11 +18,11 @@ class PackagesModel(private val repository: StatsSource) : ViewModel() {
     /**
      * Returns a flow of paged packages, cached within [viewModelScope].
      *
-     * @param isActive Passed on to the paging source.
+     * @param forceRefresh Passed on to the paging source.
      */
-    fun pagedPackages(isActive: Boolean) =
+    fun pagedPackages(forceRefresh: Boolean) =
         Pager(
             config = PagingConfig(pageSize = 1),
-            pagingSourceFactory = { PackagesPagingSource(repository, isActive) }
+            pagingSourceFactory = { PackagesPagingSource(repository, forceRefresh) }
         ).flow.cachedIn(viewModelScope)
 }

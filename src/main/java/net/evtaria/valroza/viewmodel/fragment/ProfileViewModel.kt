@@ -7,6 +7,7 @@ import app.common.Resource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.evtaria.valroza.G
+import okhttp3.ResponseBody
 import app.remote.UserNameRepository
 import app.resources.StringRes
 
@@ -22,7 +23,7 @@ class ProfileViewModel(private val repository: UserNameRepository) : ViewModel()
      * LiveData to observe the result of profile update operations.
      * Holds `null` before any operation.
      */
-    val profileResult: MutableLiveData<Resource<Any>> = MutableLiveData()
+    val profileResult: MutableLiveData<Resource<ResponseBody>> = MutableLiveData()
 
     /**
      * Updates the user's first and last name.
@@ -45,7 +46,7 @@ class ProfileViewModel(private val repository: UserNameRepository) : ViewModel()
             } catch (ex: Exception) {
                 // Any exception from submitName or from the collection sets an error with null
                 // data.
-                profileResult.value = Resource.error(G.context().getString(StringRes.http_error_title), null)
+                profileResult.value = Resource.error(G.appContext.getString(StringRes.http_error_title), null)
             }
         }
     }

@@ -6,12 +6,13 @@ import androidx.lifecycle.viewModelScope
 import app.common.Resource
 import kotlinx.coroutines.launch
 import net.evtaria.valroza.G
+import net.evtaria.valroza.model.Levels
 import app.remote.ItemRepository
 import app.resources.StringRes
 
 class StepsViewModel(private val repository: ItemRepository) : ViewModel() {
 
-    var state: MutableLiveData<Resource<Any?>> = MutableLiveData()
+    var state: MutableLiveData<Resource<Levels>> = MutableLiveData()
 
     /**
      * Every call launches another coroutine, so overlapping calls can interleave their writes to
@@ -26,7 +27,7 @@ class StepsViewModel(private val repository: ItemRepository) : ViewModel() {
         } catch (ex: Exception) {
             // Any exception ends collection and replaces the last emission with an error holding
             // null data.
-            val error = G.store.context.getString(StringRes.http_error_title)
+            val error = G.appContext.getString(StringRes.http_error_title)
             state.value = Resource.error(error, null)
         }
     }

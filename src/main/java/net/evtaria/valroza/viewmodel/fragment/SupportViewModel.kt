@@ -6,12 +6,13 @@ import androidx.lifecycle.viewModelScope
 import app.common.Resource
 import kotlinx.coroutines.launch
 import net.evtaria.valroza.G
+import net.evtaria.valroza.model.ContactUs
 import app.remote.ListRepository
 import app.resources.StringRes
 
 class SupportViewModel(private val repository: ListRepository) : ViewModel() {
 
-    var state: MutableLiveData<Resource<Any?>> = MutableLiveData()
+    var state: MutableLiveData<Resource<ContactUs>> = MutableLiveData()
 
     /**
      * Repeated calls are not merged; each one starts its own collection writing to the same state.
@@ -24,7 +25,7 @@ class SupportViewModel(private val repository: ListRepository) : ViewModel() {
             }
         } catch (ex: Exception) {
             // A failure anywhere in the flow stops collecting and leaves an error with null data.
-            val error = G.store.context.getString(StringRes.http_error_title)
+            val error = G.appContext.getString(StringRes.http_error_title)
             state.value = Resource.error(error, null)
         }
     }

@@ -6,12 +6,13 @@ import androidx.lifecycle.viewModelScope
 import app.common.Resource
 import kotlinx.coroutines.launch
 import net.evtaria.valroza.G
+import net.evtaria.valroza.model.Tac
 import app.remote.SummaryRepository
 import app.resources.StringRes
 
 class TacViewModel(private val repository: SummaryRepository) : ViewModel() {
 
-    var state: MutableLiveData<Resource<Any?>> = MutableLiveData()
+    var state: MutableLiveData<Resource<Tac>> = MutableLiveData()
 
     /**
      * Each call starts a separate collection, so concurrent calls can overwrite each other's
@@ -25,7 +26,7 @@ class TacViewModel(private val repository: SummaryRepository) : ViewModel() {
             }
         } catch (ex: Exception) {
             // Any exception aborts collection and turns the state into an error without data.
-            val error = G.store.context.getString(StringRes.http_error_title)
+            val error = G.appContext.getString(StringRes.http_error_title)
             state.value = Resource.error(error, null)
         }
     }

@@ -7,6 +7,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.Flow
+import net.evtaria.valroza.model.DataTransactions
 import paging.TransactionsPagingSource
 import app.remote.PageRepository
 
@@ -15,7 +16,7 @@ class TransactionsModel(private val repository: PageRepository) : ViewModel() {
     /**
      * Each call builds a new Pager and cache, so callers should keep the returned flow.
      */
-    fun pagedTransactions(flag: Boolean): Flow<PagingData<Any>> {
+    fun pagedTransactions(flag: Boolean): Flow<PagingData<DataTransactions>> {
         return Pager(
             PagingConfig(pageSize = 1)
         ) {

@@ -6,12 +6,13 @@ import androidx.lifecycle.viewModelScope
 import app.common.Resource
 import kotlinx.coroutines.launch
 import net.evtaria.valroza.G
+import net.evtaria.valroza.model.Pay
 import app.remote.AmountRepository
 import app.resources.StringRes
 
 class WalletRechargeViewModel(private val repository: AmountRepository) : ViewModel() {
 
-    var state: MutableLiveData<Resource<Any?>> = MutableLiveData()
+    var state: MutableLiveData<Resource<Pay>> = MutableLiveData()
 
     /**
      * amount is passed on unchanged, and every call submits again in its own coroutine.
@@ -24,7 +25,7 @@ class WalletRechargeViewModel(private val repository: AmountRepository) : ViewMo
             }
         } catch (ex: Exception) {
             // Any thrown exception becomes an error state with null data.
-            val error = G.store.context.getString(StringRes.http_error_title)
+            val error = G.appContext.getString(StringRes.http_error_title)
             state.value = Resource.error(error, null)
         }
     }

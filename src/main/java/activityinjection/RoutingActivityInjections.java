@@ -1,0 +1,19 @@
+package activityinjection;
+
+import app.common.AppUtils;
+
+import repository.GameRepository;
+
+import net.evtaria.valroza.view.activity.RoutingActivity;
+
+/**
+ * Two independent setters storing arguments as given, null included; fields must remain public.
+ */
+public abstract class RoutingActivityInjections {
+    public static void injectUtils(RoutingActivity activity, AppUtils viewModel) {
+        activity.sessionManager = viewModel;
+    }
+    public static void injectRepository(RoutingActivity activity, GameRepository viewModel) {
+        activity.repository = viewModel;
+    }
+}

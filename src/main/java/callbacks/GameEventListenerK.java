@@ -1,0 +1,10 @@
+package callbacks;
+
+import net.evtaria.valroza.view.dialog.StepDialog;
+
+public interface GameEventListenerK {
+    /**
+     * Typed to StepDialog only; each entry point type has its own injector.
+     */
+    void inject(StepDialog dialog);
+}

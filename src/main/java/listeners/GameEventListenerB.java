@@ -1,0 +1,10 @@
+package listeners;
+
+import net.evtaria.valroza.view.activity.RoutingActivity;
+
+public interface GameEventListenerB {
+    /**
+     * Typed to RoutingActivity only; each entry point type has its own injector.
+     */
+    void inject(RoutingActivity activity);
+}

@@ -1,0 +1,10 @@
+package listeners;
+
+import net.evtaria.valroza.view.activity.LoginActivity;
+
+public interface GameEventListenerG {
+    /**
+     * Typed to LoginActivity only; each entry point type has its own injector.
+     */
+    void inject(LoginActivity activity);
+}

@@ -1,0 +1,10 @@
+package listeners;
+
+import net.evtaria.valroza.view.activity.MainActivity;
+
+public interface GameEventListenerO {
+    /**
+     * Typed to MainActivity only; each entry point type has its own injector.
+     */
+    void inject(MainActivity activity);
+}

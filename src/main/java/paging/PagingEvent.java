@@ -1,0 +1,7 @@
+package paging;
+
+/**
+ * One event that an EventListener receives.
+ */
+public interface PagingEvent {
+}
