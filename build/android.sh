@@ -5,16 +5,8 @@
 set -euo pipefail
 base=$1
 out=$2
-src=$3
 aars=$out/aars
 mkdir -p "$aars" "$out/classes" "$out/test-config/com/android/tools"
-
-# 0. Until the whole tree compiles, only the sources listed in build/staged-sources.txt are built
-#    (a copy under target/); -Dsrc.main=src/main/java builds them all.
-if [ "$src" != "$base/src/main/java" ]; then
-  rm -rf "$src"; mkdir -p "$src"
-  (cd "$base/src/main/java" && grep -v '^#' "$base/build/staged-sources.txt" | xargs cp -r --parents -t "$src")
-fi
 
 # 1. AARs: classes.jar and libs/*.jar into target/classes (META-INF/*.kotlin_module kept), res/ copied
 #    with the fixes that aapt 1 needs.
@@ -49,7 +41,8 @@ if [ ! -f "$fw" ]; then
 fi
 
 # 3. One aapt call links the app's resources with every library's.
-res_args=(); pkgs=(com.google.android.material androidx.constraintlayout.widget)
+# app.res.compat and app.res.ids: the tree reads library ids through an R of those packages.
+res_args=(); pkgs=(com.google.android.material androidx.constraintlayout.widget app.res.compat app.res.ids)
 for dir in "$aars"/*/; do
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
   if [ -f "$dir/AndroidManifest.xml" ]; then

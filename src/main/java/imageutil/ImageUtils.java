@@ -3,9 +3,9 @@ package imageutil;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import imageres.ResourceIds;
+import coil.base.R;
 
-import imagerequest.RequestManager;
+import coil.request.ViewTargetRequestManager;
 
 import okhttp3.Headers;
 
@@ -18,32 +18,32 @@ public abstract class ImageUtils {
     public static final Headers emptyHeaders = new Headers.Builder().build();
 
     // Returns the view's request manager, creating and attaching one under the view's lock if missing.
-    public static final RequestManager getRequestManager(View view) {
-        RequestManager requestManagerDirectTag;
-        Object tag2 = view.getTag(ResourceIds.coil_request_manager);
-        RequestManager requestManagerDirectTag2 = null;
+    public static final ViewTargetRequestManager getRequestManager(View view) {
+        ViewTargetRequestManager requestManagerDirectTag;
+        Object tag2 = view.getTag(R.id.coil_request_manager);
+        ViewTargetRequestManager requestManagerDirectTag2 = null;
         // A tag of any other type counts as absent and is overwritten below.
-        if (tag2 instanceof RequestManager) {
-            requestManagerDirectTag2 = (RequestManager) tag2;
+        if (tag2 instanceof ViewTargetRequestManager) {
+            requestManagerDirectTag2 = (ViewTargetRequestManager) tag2;
         }
         if (requestManagerDirectTag2 == null) {
             // The tag is read again under the view's lock, so two callers of this method cannot
             // both create a manager.
             synchronized (view) {
-                Object tag3 = view.getTag(ResourceIds.coil_request_manager);
-                if (tag3 instanceof RequestManager) {
-                    requestManagerDirectTag = (RequestManager) tag3;
+                Object tag3 = view.getTag(R.id.coil_request_manager);
+                if (tag3 instanceof ViewTargetRequestManager) {
+                    requestManagerDirectTag = (ViewTargetRequestManager) tag3;
                 } else {
                     requestManagerDirectTag = null;
                 }
                 if (requestManagerDirectTag != null) {
                     requestManagerDirectTag2 = requestManagerDirectTag;
                 } else {
-                    RequestManager requestManager = new RequestManager(view);
+                    ViewTargetRequestManager requestManager = new ViewTargetRequestManager(view);
                     // Registered before tagging so the manager receives the view's attach and
                     // detach events.
                     view.addOnAttachStateChangeListener(requestManager);
-                    view.setTag(ResourceIds.coil_request_manager, requestManager);
+                    view.setTag(R.id.coil_request_manager, requestManager);
                     requestManagerDirectTag2 = requestManager;
                 }
             }

@@ -1,5 +1,7 @@
 package view.pooling;
 
+import androidx.customview.poolingcontainer.PoolingContainerListener;
+
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
@@ -14,7 +16,7 @@ public final class ActionQueue {
         // pending.
         if (-1 < lastIndex) {
             // Hands the last pending item on, then always fails with a NullPointerException.
-            android.support.v4.media.a_2.a(this.pendingItems.get(lastIndex));
+            ((PoolingContainerListener) this.pendingItems.get(lastIndex)).onRelease();
             throw null;
         }
     }

@@ -63,7 +63,8 @@ public class RichPathView extends View {
         for (RichPath path : paths) path.attach(null);
         paths.clear();
         Resources res = getResources();
-        try (XmlResourceParser parser = res.getXml(resId)) {
+        XmlResourceParser parser = res.getXml(resId);
+        try {
             Deque<Matrix> groups = new ArrayDeque<>();
             groups.push(new Matrix());
             int type;
@@ -91,6 +92,8 @@ public class RichPathView extends View {
             }
         } catch (Exception e) {
             throw new IllegalArgumentException("Cannot read vector " + resId, e);
+        } finally {
+            parser.close();
         }
         updateMatrix();
         requestLayout();

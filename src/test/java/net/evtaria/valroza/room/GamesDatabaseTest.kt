@@ -1,6 +1,5 @@
 package net.evtaria.valroza.room
 
-import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import net.evtaria.valroza.model.GamesTable
@@ -8,10 +7,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GamesDatabaseTest {
 
     @Test

@@ -31,7 +31,7 @@ class LoginActivity : Hilt_LoginActivity() {
         if (!sessionManager.isNetworkConnected()) {
             sessionManager.showConnectionDialog(this)
         } else {
-            val loginObserver = Observer<Resource<PhoneStatus>> { result ->
+            val loginObserver = Observer<Resource<PhoneStatus>?> { result ->
                 when (result?.status) {
                     // Loading stays on here, because the OTP request continues the same flow.
                     Status.SUCCESS -> {
@@ -69,7 +69,7 @@ class LoginActivity : Hilt_LoginActivity() {
         if (!sessionManager.isNetworkConnected()) {
             sessionManager.showConnectionDialog(this)
         } else {
-            val loginObserver = Observer<Resource<GetOtp>> { result ->
+            val loginObserver = Observer<Resource<GetOtp>?> { result ->
                 when (result?.status) {
                     // There is no loading branch: the indicator is already showing from the phone
                     // status step.

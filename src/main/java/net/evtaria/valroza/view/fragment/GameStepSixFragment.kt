@@ -963,8 +963,8 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
             binding.animationView.playAnimation()
 
             // Here delay(...) resolves to the coroutine function and the argument is the Long
-            // parameter. This is how long the looping win sound plays before animate_win replaces
-            // it.
+            // parameter. This is how long the looping win sound plays before the page is
+            // committed.
             delay(delay)
             playSound.stop()
             playResourceSound(R.raw.animate_win, looping = true, second = false)

@@ -338,7 +338,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
     private fun checkLevelComplete() {
         // The level is done once every named path has been solved
         var totalCount = 0
-        val paths = mPathName.findAllRichPaths()
+        val paths = mPathName.paths
         for (i in paths.indices) {
             // Only paths with a non-empty name count toward the total.
             if (paths[i].name != null && paths[i].name!!.isNotEmpty()) totalCount++
