@@ -11,6 +11,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,12 +30,15 @@ class AppHost(val server: GameServer) {
     /** The activity on top. */
     val current: Activity get() = controllers.last().get()
 
-    /** Starts the launcher activity from the launcher intent, as the home screen would. */
-    fun launch(): Activity {
+    /** The links that the app handed to other apps (a browser), in order. */
+    val opened = ArrayList<Uri>()
+
+    /** Starts the launcher activity from the launcher intent, as the home screen would, or from a [link] to it. */
+    fun launch(link: Uri? = null): Activity {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
-        start(intent.setClassName(info.packageName, info.name))
+        start(intent.setClassName(info.packageName, info.name).setData(link))
         return settle()
     }
 
@@ -48,7 +52,7 @@ class AppHost(val server: GameServer) {
      * Runs the main looper until the app is idle for a while (its network calls answered),
      * starting each activity that the app asks for and dropping the finished ones.
      */
-    fun settle(millis: Long = 1500): Activity {
+    fun settle(millis: Long = 800): Activity {
         var quietSince = System.currentTimeMillis()
         val deadline = quietSince + 20000
         while (System.currentTimeMillis() < deadline) {
@@ -61,7 +65,7 @@ class AppHost(val server: GameServer) {
                 }
                 start(next)
                 quietSince = System.currentTimeMillis()
-            }
+            } else next?.data?.let { opened += it }
             val finished = controllers.filter { it.get().isFinishing }
             if (finished.isNotEmpty() && finished.size < controllers.size) {
                 finished.forEach { it.pause().stop().destroy() }

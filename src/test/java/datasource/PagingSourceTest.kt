@@ -1,0 +1,34 @@
+package datasource
+
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import app.remote.PageRepository
+import app.remote.StatsSource
+import kotlinx.coroutines.runBlocking
+import net.evtaria.valroza.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import paging.TransactionsPagingSource
+import valroza.network.RequestBodies
+
+/** The page sources against the stand-in server, through the app's ApiService. */
+class PagingSourceTest : AppTest() {
+
+    @Test
+    fun `transactions go on to the next page and end at the last`() = runBlocking {
+        signIn()
+        repeat(11) { api.rechargeWallet(RequestBodies.createRequestBody(mapOf("amount" to "1000"))) }
+        val source = TransactionsPagingSource(PageRepository(api), true)
+        val first = source.load(LoadParams.Refresh(null, 3, false)) as LoadResult.Page
+        assertEquals(listOf(10, null, 2), listOf(first.data.size, first.prevKey, first.nextKey))
+        val last = source.load(LoadParams.Append(2, 1, false)) as LoadResult.Page
+        assertEquals(listOf(1, 1, null), listOf(last.data.single().id, last.prevKey, last.nextKey))
+    }
+
+    @Test
+    fun `packages end on their only page`() = runBlocking {
+        signIn()
+        val page = PackagesPagingSource(StatsSource(api), true).load(LoadParams.Refresh(null, 3, false)) as LoadResult.Page
+        assertEquals(listOf(4, null), listOf(page.data.size, page.nextKey))
+    }
+}
