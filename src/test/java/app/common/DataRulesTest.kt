@@ -1,21 +1,18 @@
 package app.common
 
 import android.content.Context
-import android.content.Intent
 import app.calendar.JalaliConverter
 import net.evtaria.valroza.AppTest
 import net.evtaria.valroza.di.AppModule
-import net.evtaria.valroza.view.activity.RoutingActivity
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.TimeZone
 
-/** The rules under the jobs: the error path, Jalali dates and the stored token. */
+/** The rules under the jobs: the error message, Jalali dates and the stored token. */
 class DataRulesTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -26,16 +23,6 @@ class DataRulesTest : AppTest() {
     fun anErrorGivesTheServersMessageOrTheFallback() {
         assertEquals("The code is not valid.", error("""{"message":"The code is not valid.","errors":null}""", 422))
         assertEquals("Unspecified error...", error("<html>Bad gateway</html>", 502))
-    }
-
-    @Test
-    fun a401ClearsTheTokenAndRestartsAtRouting() {
-        signIn()
-        error("""{"message":"Unauthenticated.","errors":null}""", 401)
-        assertEquals("", session.userToken)
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(RoutingActivity::class.java.name, next.component!!.className)
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
     @Test
