@@ -33,12 +33,16 @@ class AppHost(val server: GameServer) {
     /** The links that the app handed to other apps (a browser), in order. */
     val opened = ArrayList<Uri>()
 
-    /** Starts the launcher activity from the launcher intent, as the home screen would, or from a [link] to it. */
+    /**
+     * Starts the launcher activity from the launcher intent, as the home screen would, or opens a
+     * [link] as a browser does: a VIEW intent resolved through the manifest's intent filters.
+     */
     fun launch(link: Uri? = null): Activity {
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
-        start(intent.setClassName(info.packageName, info.name).setData(link))
+        val intent = if (link == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        else Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE)
+        val info = checkNotNull(app.packageManager.resolveActivity(intent, 0)) { "No activity takes $intent" }.activityInfo
+        start(intent.setClassName(info.packageName, info.name))
         return settle()
     }
 
