@@ -1,5 +1,15 @@
 package net.evtaria.valroza.view.fragment
 
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.Rect
+import android.graphics.RectF
+import android.graphics.Region
+import android.graphics.RegionIterator
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,8 +24,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GameStepsTest : AppTest() {
 
     private val keys = listOf(IdRes.txt_one, IdRes.txt_two, IdRes.txt_three, IdRes.txt_four, IdRes.txt_five,
@@ -28,11 +40,30 @@ class GameStepsTest : AppTest() {
             return holder.itemView.findViewById<RichPathView>(IdRes.path_name)!!
         }
 
-    /** The picture reports a tap on the named path (its hit test needs native graphics, which Arm Linux lacks). */
+    /** Taps the named path as a user does: a touch on the picture inside it, clear of the named paths drawn over it. */
     private fun tap(name: String) {
         val v = pathView
-        val listener = RichPathView::class.java.getDeclaredField("onPathClickListener").apply { isAccessible = true }.get(v)
-        (listener as RichPath.OnPathClickListener).onClick(v.findRichPathByName(name)!!)
+        val drawn = HashMap<Path, Matrix>()
+        v.draw(object : Canvas() {
+            @Suppress("DEPRECATION")
+            override fun drawPath(path: Path, paint: Paint) { drawn.getOrPut(path) { matrix } }
+        })
+        fun region(path: RichPath) = Region().apply {
+            val mapped = Path(path).apply { transform(drawn.getValue(path)) }
+            val box = RectF().also { mapped.computeBounds(it, true) }
+            setPath(mapped, Region(box.left.toInt() - 1, box.top.toInt() - 1, box.right.toInt() + 1, box.bottom.toInt() + 1))
+        }
+        val target = v.findRichPathByName(name)!!
+        val free = region(target)
+        v.paths.drop(v.paths.indexOf(target) + 1).filter { !it.name.isNullOrEmpty() && it in drawn }
+            .forEach { free.op(region(it), Region.Op.DIFFERENCE) }
+        val inside = Rect().also { check(RegionIterator(free).next(it)) { "$name is hidden" } }
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            host.current.dispatchTouchEvent(MotionEvent.obtain(time, time, action,
+                at[0] + inside.exactCenterX(), at[1] + inside.exactCenterY(), 0))
+        }
         host.settle(100)
     }
 
