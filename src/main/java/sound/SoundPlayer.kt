@@ -22,12 +22,12 @@ class SoundPlayer(private val context: Context) {
             .registerOnSharedPreferenceChangeListener(volumeListener)
     }
 
-    /** Stops what plays, then plays the raw resource, repeating it until stopped when [loop]. */
-    fun play(resId: Int, loop: Boolean) {
+    /** Stops what plays, then plays the raw resource, repeating it until stopped when [looping]. */
+    fun play(resId: Int, looping: Boolean) {
         stop()
         if (!SettingsPrefs.getBooleanSetting(context, VOLUME_KEY, false)) return
         val mediaPlayer = MediaPlayer.create(context, resId) ?: return
-        mediaPlayer.isLooping = loop
+        mediaPlayer.isLooping = looping
         mediaPlayer.setOnCompletionListener {
             if (player === it) player = null
             it.release()

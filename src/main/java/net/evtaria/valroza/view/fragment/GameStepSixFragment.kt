@@ -238,7 +238,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
         // The waiting sound loops until the next stop, which the next tap's sound always issues
         // first.
         playSound.stop()
-        playSound.play(R.raw.game_waiting, loop = true)
+        playSound.play(R.raw.game_waiting, looping = true)
 
         selectedPathName = pathName
         selectedCategory = category
@@ -324,130 +324,130 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
                 // 4000/4100 ms.
                 playSound.stop()
                 animatePathByName("e-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_mi_siah, loop = false)
+                playSound.play(R.raw.six_mi_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("f-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_fa_siah, loop = false)
+                playSound.play(R.raw.six_fa_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("g-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_sol_siah, loop = false)
+                playSound.play(R.raw.six_sol_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("a-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_la_siah, loop = false)
+                playSound.play(R.raw.six_la_siah, looping = false)
                 delay(1100)
 
 
                 playSound.stop()
                 animatePathByName("g-2", Color.BLACK, 2000)
-                playSound.play(R.raw.six_sol_sefid, loop = false)
+                playSound.play(R.raw.six_sol_sefid, looping = false)
                 delay(2100)
 
                 playSound.stop()
                 animatePathByName("rest-1", Color.BLACK, 2000)
-                playSound.play(R.raw.six_sokute_sefid, loop = false)
+                playSound.play(R.raw.six_sokute_sefid, looping = false)
                 delay(2100)
 
 
 
                 playSound.stop()
                 animatePathByName("g-3", Color.BLACK, 1000)
-                playSound.play(R.raw.six_sol_siah, loop = false)
+                playSound.play(R.raw.six_sol_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("f-2", Color.BLACK, 1000)
-                playSound.play(R.raw.six_fa_siah, loop = false)
+                playSound.play(R.raw.six_fa_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("e-2", Color.BLACK, 1000)
-                playSound.play(R.raw.six_mi_siah, loop = false)
+                playSound.play(R.raw.six_mi_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("g-4", Color.BLACK, 1000)
-                playSound.play(R.raw.six_sol_siah, loop = false)
+                playSound.play(R.raw.six_sol_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("f-3", Color.BLACK, 2000)
-                playSound.play(R.raw.six_fa_sefid, loop = false)
+                playSound.play(R.raw.six_fa_sefid, looping = false)
                 delay(2100)
 
                 playSound.stop()
                 animatePathByName("rest-2", Color.BLACK, 2000)
-                playSound.play(R.raw.six_sokute_sefid, loop = false)
+                playSound.play(R.raw.six_sokute_sefid, looping = false)
                 delay(2100)
 
 
 
                 playSound.stop()
                 animatePathByName("d-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_re_siah, loop = false)
+                playSound.play(R.raw.six_re_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("e-3", Color.BLACK, 1000)
-                playSound.play(R.raw.six_mi_siah, loop = false)
+                playSound.play(R.raw.six_mi_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("f-4", Color.BLACK, 1000)
-                playSound.play(R.raw.six_fa_siah, loop = false)
+                playSound.play(R.raw.six_fa_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("e-4", Color.BLACK, 1000)
-                playSound.play(R.raw.six_mi_siah, loop = false)
+                playSound.play(R.raw.six_mi_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("f-5", Color.BLACK, 2000)
-                playSound.play(R.raw.six_fa_sefid, loop = false)
+                playSound.play(R.raw.six_fa_sefid, looping = false)
                 delay(2100)
 
                 playSound.stop()
                 animatePathByName("rest-3", Color.BLACK, 2000)
-                playSound.play(R.raw.six_sokute_sefid, loop = false)
+                playSound.play(R.raw.six_sokute_sefid, looping = false)
                 delay(2100)
 
 
 
                 playSound.stop()
                 animatePathByName("e-5", Color.BLACK, 1000)
-                playSound.play(R.raw.six_mi_siah, loop = false)
+                playSound.play(R.raw.six_mi_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("d-2", Color.BLACK, 1000)
-                playSound.play(R.raw.six_re_siah, loop = false)
+                playSound.play(R.raw.six_re_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("c-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_do_siah, loop = false)
+                playSound.play(R.raw.six_do_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("e-6", Color.BLACK, 1000)
-                playSound.play(R.raw.six_mi_siah, loop = false)
+                playSound.play(R.raw.six_mi_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("c-2", Color.BLACK, 4000)
-                playSound.play(R.raw.six_do_gerd, loop = false)
+                playSound.play(R.raw.six_do_gerd, looping = false)
                 delay(4100)
 
                 playSound.stop()
                 // The closing track plays for a fixed wait before the win animation. The wait has
                 // to match the track's length.
-                playSound.play(R.raw.l_one, loop = false)
+                playSound.play(R.raw.l_one, looping = false)
                 delay(34100)
 
                 showWinAnimation(5000)
@@ -461,73 +461,73 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
 
                 playSound.stop()
                 animatePathByName("a-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_la_siah, loop = false)
+                playSound.play(R.raw.six_la_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("a-2", Color.BLACK, 1000)
-                playSound.play(R.raw.six_la_siah, loop = false)
+                playSound.play(R.raw.six_la_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("c-c-1", Color.BLACK, 2000)
-                playSound.play(R.raw.six_c2_sefid, loop = false)
+                playSound.play(R.raw.six_c2_sefid, looping = false)
                 delay(2100)
 
 
 
                 playSound.stop()
                 animatePathByName("b-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_si_siah, loop = false)
+                playSound.play(R.raw.six_si_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("a-3", Color.BLACK, 1000)
-                playSound.play(R.raw.six_la_siah, loop = false)
+                playSound.play(R.raw.six_la_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("b-2", Color.BLACK, 2000)
-                playSound.play(R.raw.six_si_sefid, loop = false)
+                playSound.play(R.raw.six_si_sefid, looping = false)
                 delay(2100)
 
 
 
                 playSound.stop()
                 animatePathByName("g-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_sol_siah, loop = false)
+                playSound.play(R.raw.six_sol_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("a-4", Color.BLACK, 1000)
-                playSound.play(R.raw.six_la_siah, loop = false)
+                playSound.play(R.raw.six_la_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("b-3", Color.BLACK, 2000)
-                playSound.play(R.raw.six_si_sefid, loop = false)
+                playSound.play(R.raw.six_si_sefid, looping = false)
                 delay(2100)
 
 
 
                 playSound.stop()
                 animatePathByName("g-2", Color.BLACK, 1000)
-                playSound.play(R.raw.six_sol_siah, loop = false)
+                playSound.play(R.raw.six_sol_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("b-4", Color.BLACK, 1000)
-                playSound.play(R.raw.six_si_siah, loop = false)
+                playSound.play(R.raw.six_si_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("a-5", Color.BLACK, 2000)
-                playSound.play(R.raw.six_la_sefid, loop = false)
+                playSound.play(R.raw.six_la_sefid, looping = false)
                 delay(2100)
 
 
                 playSound.stop()
-                playSound.play(R.raw.l_two, loop = false)
+                playSound.play(R.raw.l_two, looping = false)
                 delay(18100)
 
                 showWinAnimation(5000)
@@ -541,104 +541,104 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
 
                 playSound.stop()
                 animatePathByName("rest-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_sokute_siah, loop = false)
+                playSound.play(R.raw.six_sokute_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("b-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_si_siah, loop = false)
+                playSound.play(R.raw.six_si_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("b-2", Color.BLACK, 1000)
-                playSound.play(R.raw.six_si_siah, loop = false)
+                playSound.play(R.raw.six_si_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("b-3", Color.BLACK, 1000)
-                playSound.play(R.raw.six_si_siah, loop = false)
+                playSound.play(R.raw.six_si_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("d-d-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_d2_siah, loop = false)
+                playSound.play(R.raw.six_d2_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("d-d-2", Color.BLACK, 1000)
-                playSound.play(R.raw.six_d2_siah, loop = false)
+                playSound.play(R.raw.six_d2_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("b-c-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_c_b, loop = false)
+                playSound.play(R.raw.six_c_b, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("a-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_la_siah, loop = false)
+                playSound.play(R.raw.six_la_siah, looping = false)
                 delay(1100)
 
 
                 playSound.stop()
                 animatePathByName("rest-2", Color.BLACK, 1000)
-                playSound.play(R.raw.six_sokute_siah, loop = false)
+                playSound.play(R.raw.six_sokute_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("b-4", Color.BLACK, 1000)
-                playSound.play(R.raw.six_si_siah, loop = false)
+                playSound.play(R.raw.six_si_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("a-2", Color.BLACK, 1000)
-                playSound.play(R.raw.six_la_siah, loop = false)
+                playSound.play(R.raw.six_la_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("g-1", Color.BLACK, 1000)
-                playSound.play(R.raw.six_sol_siah, loop = false)
+                playSound.play(R.raw.six_sol_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("a-3", Color.BLACK, 2000)
-                playSound.play(R.raw.six_la_sefid, loop = false)
+                playSound.play(R.raw.six_la_sefid, looping = false)
                 delay(2100)
 
                 playSound.stop()
                 animatePathByName("b-5", Color.BLACK, 2000)
-                playSound.play(R.raw.six_si_sefid, loop = false)
+                playSound.play(R.raw.six_si_sefid, looping = false)
                 delay(2100)
 
 
                 playSound.stop()
                 animatePathByName("rest-3", Color.BLACK, 1000)
-                playSound.play(R.raw.six_sokute_siah, loop = false)
+                playSound.play(R.raw.six_sokute_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("b-6", Color.BLACK, 1000)
-                playSound.play(R.raw.six_si_siah, loop = false)
+                playSound.play(R.raw.six_si_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("a-4", Color.BLACK, 1000)
-                playSound.play(R.raw.six_la_siah, loop = false)
+                playSound.play(R.raw.six_la_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("g-2", Color.BLACK, 1000)
-                playSound.play(R.raw.six_sol_siah, loop = false)
+                playSound.play(R.raw.six_sol_siah, looping = false)
                 delay(1100)
 
                 playSound.stop()
                 animatePathByName("e-1", Color.BLACK, 2000)
-                playSound.play(R.raw.six_mi_sefid, loop = false)
+                playSound.play(R.raw.six_mi_sefid, looping = false)
                 delay(2100)
 
                 playSound.stop()
                 animatePathByName("e-2", Color.BLACK, 2000)
-                playSound.play(R.raw.six_mi_sefid, loop = false)
+                playSound.play(R.raw.six_mi_sefid, looping = false)
                 // This last note waits 4000 ms before the closing track, longer than the other
                 // 2000 ms notes.
                 delay(4000)
@@ -646,7 +646,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
 
 
                 playSound.stop()
-                playSound.play(R.raw.l_three, loop = false)
+                playSound.play(R.raw.l_three, looping = false)
                 delay(24100)
 
                 playHappyAnimation()
@@ -660,7 +660,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
 
     private fun playHappyAnimation() {
         playSound.stop()
-        playSound.play(R.raw.happy_sound, loop = false)
+        playSound.play(R.raw.happy_sound, looping = false)
 
         // The fade starts before the animation is shown and set. After 5000 ms the animation is
         // cancelled, faded out and hidden, and only then are games reloaded.
@@ -694,7 +694,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
         }
 
         playSound.stop()
-        playSound.play(R.raw.button, loop = false)
+        playSound.play(R.raw.button, looping = false)
 
         val previousPath = selectedPathName?.let {
             mPathName.findRichPathByName(it)
@@ -732,35 +732,35 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
                         )
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_mi_siah, loop = false)
+                        playSound.play(R.raw.six_mi_siah, looping = false)
                     } else if (it.name.equals("f-1") || it.name.equals("f-2") || it.name.equals("f-4")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_fa_siah, loop = false)
+                        playSound.play(R.raw.six_fa_siah, looping = false)
                     } else if (it.name.equals("g-1") || it.name.equals("g-3") || it.name.equals("g-4")) {
                         playSound.stop()
-                        playSound.play(R.raw.six_sol_siah, loop = false)
+                        playSound.play(R.raw.six_sol_siah, looping = false)
                     } else if (it.name.equals("a-1")) {
                         playSound.stop()
-                        playSound.play(R.raw.six_la_siah, loop = false)
+                        playSound.play(R.raw.six_la_siah, looping = false)
                     } else if (it.name.equals("g-2")) {
                         playSound.stop()
-                        playSound.play(R.raw.six_sol_sefid, loop = false)
+                        playSound.play(R.raw.six_sol_sefid, looping = false)
                     } else if (it.name.equals("g-3")) {
                         playSound.stop()
-                        playSound.play(R.raw.six_sol_siah, loop = false)
+                        playSound.play(R.raw.six_sol_siah, looping = false)
                     } else if (it.name.equals("f-3") || it.name.equals("f-5")) {
                         playSound.stop()
-                        playSound.play(R.raw.six_fa_sefid, loop = false)
+                        playSound.play(R.raw.six_fa_sefid, looping = false)
                     } else if (it.name.equals("d-1") || it.name.equals("d-2")) {
                         playSound.stop()
-                        playSound.play(R.raw.six_re_siah, loop = false)
+                        playSound.play(R.raw.six_re_siah, looping = false)
                     } else if (it.name.equals("c-1")) {
                         playSound.stop()
-                        playSound.play(R.raw.six_do_siah, loop = false)
+                        playSound.play(R.raw.six_do_siah, looping = false)
                     } else if (it.name.equals("c-2")) {
                         playSound.stop()
-                        playSound.play(R.raw.six_do_gerd, loop = false)
+                        playSound.play(R.raw.six_do_gerd, looping = false)
                     }
                 }
 
@@ -768,31 +768,31 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
                     if (it.name.equals("a-1") || it.name.equals("a-2") || it.name.equals("a-3") || it.name.equals("a-4")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_la_siah, loop = false)
+                        playSound.play(R.raw.six_la_siah, looping = false)
                     } else if (it.name.equals("a-5")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_la_sefid, loop = false)
+                        playSound.play(R.raw.six_la_sefid, looping = false)
                     } else if (it.name.equals("c-c-1")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_c2_sefid, loop = false)
+                        playSound.play(R.raw.six_c2_sefid, looping = false)
                     } else if (it.name.equals("b-1")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_si_siah, loop = false)
+                        playSound.play(R.raw.six_si_siah, looping = false)
                     } else if (it.name.equals("b-2") || it.name.equals("b-3")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_si_sefid, loop = false)
+                        playSound.play(R.raw.six_si_sefid, looping = false)
                     } else if (it.name.equals("b-4")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_si_siah, loop = false)
+                        playSound.play(R.raw.six_si_siah, looping = false)
                     } else if (it.name.equals("g-1") || it.name.equals("g-2")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_sol_siah, loop = false)
+                        playSound.play(R.raw.six_sol_siah, looping = false)
                     }
 
                 }
@@ -801,46 +801,46 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
                     if (it.name.equals("a-1") || it.name.equals("a-2") || it.name.equals("a-4")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_la_siah, loop = false)
+                        playSound.play(R.raw.six_la_siah, looping = false)
                     } else if (it.name.equals("a-3")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_la_sefid, loop = false)
+                        playSound.play(R.raw.six_la_sefid, looping = false)
                     } else if (it.name.equals("b-1") || it.name.equals("b-2") || it.name.equals("b-3") || it.name.equals("b-4") || it.name.equals("b-6")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_si_siah, loop = false)
+                        playSound.play(R.raw.six_si_siah, looping = false)
                     } else if (it.name.equals("b-5")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_si_sefid, loop = false)
+                        playSound.play(R.raw.six_si_sefid, looping = false)
                     } else if (it.name.equals("d-d-1") || it.name.equals("d-d-2")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_d2_siah, loop = false)
+                        playSound.play(R.raw.six_d2_siah, looping = false)
                     } else if (it.name.equals("c-c-1")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_c2_chang, loop = false)
+                        playSound.play(R.raw.six_c2_chang, looping = false)
                     } else if (it.name.equals("g-1") || it.name.equals("g-2")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_sol_siah, loop = false)
+                        playSound.play(R.raw.six_sol_siah, looping = false)
                     } else if (it.name.equals("e-1") || it.name.equals("e-2")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_mi_sefid, loop = false)
+                        playSound.play(R.raw.six_mi_sefid, looping = false)
                     } else if (it.name.equals("c-b-1")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_c2_chang, loop = false)
+                        playSound.play(R.raw.six_c2_chang, looping = false)
                         // After this, the path can only be found under "b-c-1", so a later tap on
                         // it takes the "b-c-1" branch.
                         it.name = "b-c-1"
                     } else if (it.name.equals("b-c-1")
                     ) {
                         playSound.stop()
-                        playSound.play(R.raw.six_si_siah, loop = false)
+                        playSound.play(R.raw.six_si_siah, looping = false)
                     }
 
                 }
@@ -854,7 +854,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
                 // Wrong target: the game-over sound plays with the sad overlay, and the sound
                 // stops after 2300 ms.
                 playSound.stop()
-                playSound.play(R.raw.game_over, loop = false)
+                playSound.play(R.raw.game_over, looping = false)
                 playResourceSound(R.raw.sad, looping = false, second = true)
                 delay(2300)
                 playSound.stop()
@@ -954,7 +954,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
             mPathName.setEnabled(false)
 
             playSound.stop()
-            playSound.play(R.raw.level_win, loop = true)
+            playSound.play(R.raw.level_win, looping = true)
 
             val fadeIn = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in)
             binding.animationView.startAnimation(fadeIn)
@@ -1039,10 +1039,10 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
 
             if (levelId == 33) {
                 playSound.stop()
-                playSound.play(R.raw.six_sokute_siah, loop = false)
+                playSound.play(R.raw.six_sokute_siah, looping = false)
             } else {
                 playSound.stop()
-                playSound.play(R.raw.six_sokute_sefid, loop = false)
+                playSound.play(R.raw.six_sokute_sefid, looping = false)
             }
 
             checkLevelComplete()

@@ -231,7 +231,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
         if (selectedPathName == null) return
 
         playSound.stop()
-        playSound.play(RawRes.button, loop = false)
+        playSound.play(RawRes.button, looping = false)
 
         val path = selectedPathName?.let { mPathName.findRichPathByName(it) }
 
@@ -266,7 +266,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
                 playSound.stop()
                 playSound.play(
                     RawRes.game_over,
-                    loop = false
+                    looping = false
                 )
 
                 // reset is false here, so solvedPaths, the selection and the page are kept after
@@ -290,7 +290,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
     private fun playDingSound() {
         lifecycleScope.launch {
             playSound.stop()
-            playSound.play(RawRes.ding, loop = false)
+            playSound.play(RawRes.ding, looping = false)
         }
     }
 
@@ -374,7 +374,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
                                 delay(2000L)
                                 playSound.stop()
                                 playSound.play(
-                                    RawRes.game_win, loop = false
+                                    RawRes.game_win, looping = false
                                 )
                                 launchFeedback(RawRes.animation_win, reset = true, show = true)
                             }
@@ -385,7 +385,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
                                 delay(2000L)
                                 playSound.stop()
                                 playSound.play(
-                                    RawRes.game_win, loop = false
+                                    RawRes.game_win, looping = false
                                 )
                                 launchFeedback(RawRes.animation_win, reset = true, show = true)
                             }
@@ -396,7 +396,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
                                 delay(2000L)
                                 playSound.stop()
                                 playSound.play(
-                                    RawRes.game_win, loop = false
+                                    RawRes.game_win, looping = false
                                 )
                                 launchFeedback(RawRes.animation_win, reset = true, show = true)
                             }
@@ -421,7 +421,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
 
         playSound.stop()
         playSound.play(
-            RawRes.happy_sound, loop = false
+            RawRes.happy_sound, looping = false
         )
 
         val fadeIn: Animation =
@@ -527,7 +527,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
         // The waiting sound loops until the next playSound.stop(), which every colour tap calls
         // first.
         playSound.play(
-            RawRes.game_waiting, loop = true
+            RawRes.game_waiting, looping = true
         )
 
         selectedPathName = name

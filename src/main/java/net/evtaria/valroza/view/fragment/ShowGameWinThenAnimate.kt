@@ -11,7 +11,7 @@ internal suspend fun ShowGameWinThenAnimate(fragment: GameStepOneFragment) {
     fragment.playSound.stop()
     fragment.playSound.play(
         RawRes.game_win,
-        loop = false
+        looping = false
     )
     // Unlike the single-note wins, the animation starts with the sound, with no 100 ms gap.
     fragment.showResultAnimation(

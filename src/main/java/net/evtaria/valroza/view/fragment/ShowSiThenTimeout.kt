@@ -10,7 +10,7 @@ internal suspend fun ShowSiThenTimeout(fragment: GameStepOneFragment) {
     fragment.playSound.stop()
     fragment.playSound.play(
         RawRes.si,
-        loop = false
+        looping = false
     )
     // The level win waits 2200 ms after the note starts, and cancelling here skips it.
     delay(2200L)

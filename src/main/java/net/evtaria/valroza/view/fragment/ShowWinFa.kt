@@ -10,7 +10,7 @@ internal suspend fun showWinFa(fragment: GameStepOneFragment) {
     fragment.playSound.stop()
     fragment.playSound.play(
         RawRes.fa,
-        loop = false
+        looping = false
     )
     // The result animation starts 100 ms after the note begins, and cancelling here skips it.
     delay(100L)
