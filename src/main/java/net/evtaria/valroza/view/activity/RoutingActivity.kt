@@ -5,8 +5,10 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import app.common.AppUtils
 import app.common.FormatUtils
+import app.common.Resource
 import app.common.Status
 import app.resources.StringRes
 import app.ui.binding.RoutingBinding
@@ -56,50 +58,41 @@ class RoutingActivity : Hilt_RoutingActivity() {
     }
 
     private fun loadVersion() {
-        viewModel.getRoute().removeObservers(this)
-        viewModel.getRoute().observe(this) { result ->
-            when (result?.status) {
-                Status.SUCCESS -> {
-                    G.setVersion(result.data)
-                    loadUser()
-                }
-                Status.ERROR -> showError(result.message)
-                else -> {}
-            }
+        follow(viewModel.getRoute()) { version ->
+            G.setVersion(version)
+            loadUser()
         }
         viewModel.loadRoute(FormatUtils.getVersionCode(this))
     }
 
     private fun loadUser() {
-        viewModel.getRoutes().removeObservers(this)
-        viewModel.getRoutes().observe(this) { result ->
-            when (result?.status) {
-                Status.SUCCESS -> {
-                    G.setCurrentUser(result.data)
-                    val transactionId = intent?.data?.getQueryParameter("transaction_id")?.toIntOrNull()
-                    if (transactionId != null) loadTransaction(transactionId) else openMain()
-                }
-                Status.ERROR -> showError(result.message)
-                else -> {}
-            }
+        follow(viewModel.getRoutes()) { user ->
+            G.setCurrentUser(user)
+            val transactionId = intent?.data?.getQueryParameter("transaction_id")?.toIntOrNull()
+            if (transactionId != null) loadTransaction(transactionId) else openMain()
         }
         viewModel.loadRoutes()
     }
 
     private fun loadTransaction(transactionId: Int) {
-        viewModel.getDetailRoutes().removeObservers(this)
-        viewModel.getDetailRoutes().observe(this) { result ->
-            when (result?.status) {
-                Status.SUCCESS -> {
-                    // HomeFragment shows it as a receipt and then clears it.
-                    G.setTransaction(result.data)
-                    openMain()
-                }
-                Status.ERROR -> showError(result.message)
+        follow(viewModel.getDetailRoutes()) { transaction ->
+            // HomeFragment shows it as a receipt and then clears it.
+            G.setTransaction(transaction)
+            openMain()
+        }
+        viewModel.loadRouteDetail(transactionId)
+    }
+
+    /** Observes [result] afresh: a success goes on to [next], an error shows its message and the retry. */
+    private fun <T> follow(result: LiveData<Resource<T>>, next: (T?) -> Unit) {
+        result.removeObservers(this)
+        result.observe(this) {
+            when (it?.status) {
+                Status.SUCCESS -> next(it.data)
+                Status.ERROR -> showError(it.message)
                 else -> {}
             }
         }
-        viewModel.loadRouteDetail(transactionId)
     }
 
     private fun openMain() {
