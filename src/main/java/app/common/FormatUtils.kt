@@ -158,7 +158,7 @@ object FormatUtils {
             "${pDate[0]}/${pDate[1]}/${
                 pDate[2]
             } " + formatTime(
-                calendar[Calendar.HOUR],
+                calendar[Calendar.HOUR_OF_DAY],
                 calendar[Calendar.MINUTE],
             )
         } else {

@@ -15,9 +15,8 @@ public final class ActionQueue {
         // getLastIndex gives -1 for an empty list, so nothing is dispatched when no item is
         // pending.
         if (-1 < lastIndex) {
-            // Hands the last pending item on, then always fails with a NullPointerException.
+            // Hands the last pending item on.
             ((PoolingContainerListener) this.pendingItems.get(lastIndex)).onRelease();
-            throw null;
         }
     }
 }

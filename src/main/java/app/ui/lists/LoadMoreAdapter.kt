@@ -37,8 +37,7 @@ class LoadMoreAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): LoadStateViewHolder {
         // binding is one field that each call overwrites. LoadStateViewHolder must be constructed
-        // immediately after, because its constructor reads this field for its root view and retry
-        // button.
+        // immediately after, because it keeps the binding that this field holds then.
         binding =
             LoadMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         context = parent.context
@@ -50,6 +49,7 @@ class LoadMoreAdapter(
      */
     inner class LoadStateViewHolder(retry: () -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
+        private val binding = this@LoadMoreAdapter.binding
 
         init {
             binding.loadMoreButton.setOnClickListener { retry() }

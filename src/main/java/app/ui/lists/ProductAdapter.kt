@@ -67,8 +67,8 @@ class ProductAdapter(val context: Context) : PagingDataAdapter<DataPackages, Rec
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
-        // Each inflate replaces the shared binding. ProductViewHolder reads it in its constructor,
-        // so it must be created right after.
+        // Each inflate replaces the shared binding. ProductViewHolder keeps the one it is created
+        // with, so it must be created right after.
         binding = PackageItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -94,6 +94,8 @@ class ProductAdapter(val context: Context) : PagingDataAdapter<DataPackages, Rec
 
 
     inner class ProductViewHolder : RecyclerView.ViewHolder(binding.root) {
+        private val binding = this@ProductAdapter.binding
+
         fun bind(item: DataPackages) {
 
             /**

@@ -57,8 +57,8 @@ class TransactionAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionViewHolder {
-        // TransactionViewHolder takes its root from this binding at construction, so it must be
-        // created right after inflating.
+        // TransactionViewHolder keeps this binding from its construction, so it must be created
+        // right after inflating.
         binding = TransactionItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -81,6 +81,7 @@ class TransactionAdapter(
 
 
     inner class TransactionViewHolder : RecyclerView.ViewHolder(binding.cardView) {
+        private val binding = this@TransactionAdapter.binding
 
         fun bind(item: DataTransactions) {
             binding.txtTitle.text = item.title

@@ -1,13 +1,14 @@
 package net.evtaria.valroza.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
- * Unlike most sibling models this is not Serializable. A missing "urls" key leaves an empty Urls.
+ * A missing "urls" key leaves an empty Urls.
  */
 data class Icon(
     @SerializedName("id")
     var id: Int? = null,
     @SerializedName("urls")
     var urls: Urls? = Urls()
-)
+) : Serializable
