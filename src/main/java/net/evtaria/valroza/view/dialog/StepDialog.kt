@@ -20,12 +20,12 @@ import sound.SoundPlayer
 
 /**
  * Shows a level's description and an optional guide video. The start button reports the level id,
- * which is null when no level was given.
+ * which is null when no level was given. Recreated by the system, with neither, it closes.
  */
 @AndroidEntryPoint
 class StepDialog(
-    private val level: DataLevels?,
-    private val listener: StepListener,
+    private val level: DataLevels? = null,
+    private val listener: StepListener? = null,
 ) : Hilt_StepDialog() {
 
     private lateinit var binding: StepDialogBinding
@@ -49,7 +49,7 @@ class StepDialog(
 
         playSound.stopAll()
         playSound.play(RawRes.button, false)
-        listener.onSelected(level?.id)
+        listener?.onSelected(level?.id)
         dialog?.dismiss()
 
     }
@@ -66,6 +66,7 @@ class StepDialog(
 
         bindDescription()
         initPlayer()
+        if (listener == null) dismiss()
 
         return binding.root
     }

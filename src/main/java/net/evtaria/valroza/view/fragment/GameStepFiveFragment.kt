@@ -438,7 +438,7 @@ class GameStepFiveFragment : Hilt_GameStepFiveFragment(), PathAdapter.ItemClickL
         }
     }
 
-    private fun loadLevelData(){
+    private fun loadLevelData(retriesLeft: Int = 2){
         if (sessionManager.isNetworkConnected().not()) {
             sessionManager.showConnectionDialog(requireActivity())
             return
@@ -456,9 +456,9 @@ class GameStepFiveFragment : Hilt_GameStepFiveFragment(), PathAdapter.ItemClickL
 
                 Status.ERROR -> {
                     it.message?.let { message -> sessionManager.showLongToast(message) }
-                    // On error the load is started again, which re-checks the network and may show
-                    // the connection dialog instead.
-                    loadLevelData()
+                    // On error the load is started again, at most twice, which re-checks the
+                    // network and may show the connection dialog instead.
+                    if (retriesLeft > 0) loadLevelData(retriesLeft - 1)
                 }
 
                 else -> {

@@ -370,7 +370,7 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
         }
     }
 
-    private fun loadSessionAndGames() {
+    private fun loadSessionAndGames(retriesLeft: Int = 2) {
         // With no network, a dialog is shown and nothing is observed or loaded. The user stays on
         // the page.
         if (!sessionManager.isNetworkConnected()) {
@@ -381,7 +381,7 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
         viewModel.gameResult.removeObservers(viewLifecycleOwner)
         // The value is reset and old observers removed first, so a stale SUCCESS cannot navigate
         // up at once and repeated calls do not stack observers. An ERROR shows the message and
-        // retries by calling this method again.
+        // retries by calling this method again, at most twice.
         viewModel.gameResult.observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Status.SUCCESS -> {
@@ -390,7 +390,7 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
 
                 Status.ERROR -> {
                     result.message?.let { sessionManager.showLongToast(it) }
-                    loadSessionAndGames()
+                    if (retriesLeft > 0) loadSessionAndGames(retriesLeft - 1)
                 }
 
                 else -> {

@@ -788,9 +788,9 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
 
     /**
      * Loads only when connected; offline, only the dialog is shown. On error the message is shown
-     * and the method calls itself again, re-registering the observer.
+     * and the method calls itself again, re-registering the observer, while retries are left.
      */
-    private fun checkSessionAndLoad() {
+    private fun checkSessionAndLoad(retriesLeft: Int = 2) {
         if (sessionManager.isNetworkConnected()) {
             viewModel.gameResult.value = null
             viewModel.gameResult.removeObservers(viewLifecycleOwner)
@@ -803,7 +803,7 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
 
                     Status.ERROR -> {
                         it.message?.let { it1 -> sessionManager.showLongToast(it1) }
-                        checkSessionAndLoad()
+                        if (retriesLeft > 0) checkSessionAndLoad(retriesLeft - 1)
                     }
 
                     else -> {}

@@ -973,7 +973,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
 
     }
 
-    private fun loadGames() {
+    private fun loadGames(retriesLeft: Int = 2) {
         // Without a network connection a dialog is shown and nothing loads.
         if (!sessionManager.isNetworkConnected()) {
             sessionManager.showConnectionDialog(requireActivity())
@@ -988,11 +988,11 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
                     findNavController().navigateUp()
                 }
 
-                // An error shows its message and retries at once. Each retry repeats the network
-                // check, so a lost connection ends the loop with the dialog.
+                // An error shows its message and retries at once, at most twice. Each retry
+                // repeats the network check, so a lost connection ends it with the dialog.
                 Status.ERROR -> {
                     resource?.message?.let { sessionManager.showLongToast(it) }
-                    loadGames()
+                    if (retriesLeft > 0) loadGames(retriesLeft - 1)
                 }
 
                 else -> {}

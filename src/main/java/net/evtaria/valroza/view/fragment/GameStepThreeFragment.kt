@@ -221,9 +221,9 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
     /**
      * Without a network connection this only shows the dialog and stops. Otherwise the old result
      * is cleared so a stale SUCCESS cannot navigate up at once. On ERROR the message is shown and
-     * the load is retried by calling this again.
+     * the load is retried by calling this again, at most twice.
      */
-    private fun loadSession2() {
+    private fun loadSession2(retriesLeft: Int = 2) {
         if (!sessionManager.isNetworkConnected()) {
             sessionManager.showConnectionDialog(requireActivity())
             return
@@ -242,7 +242,7 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
                         sessionManager.showLongToast(message)
                     }
 
-                    loadSession2()
+                    if (retriesLeft > 0) loadSession2(retriesLeft - 1)
                 }
 
                 else -> {}

@@ -544,7 +544,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
         animateButtons(true)
     }
 
-    private fun loadGames() {
+    private fun loadGames(retriesLeft: Int = 2) {
 
         // Without a connection only the dialog is shown, and the fragment stays open.
         if (!sessionManager.isNetworkConnected()) {
@@ -571,9 +571,9 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
                         sessionManager.showLongToast(message)
                     }
 
-                    // On error the load is retried at once, repeating until it succeeds or the
-                    // connection check fails.
-                    loadGames()
+                    // On error the load is retried at once, at most twice, until it succeeds or
+                    // the connection check fails.
+                    if (retriesLeft > 0) loadGames(retriesLeft - 1)
 
                 }
 

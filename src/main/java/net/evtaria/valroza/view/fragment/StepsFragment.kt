@@ -147,6 +147,7 @@ class StepsFragment : Hilt_StepsFragment() {
          * 28 - 30 level5
          * 31 - 33 level6
          */
+        images.clear()
         images.add(R.drawable.v_level_one_one_c)
         images.add(R.drawable.v_level_one_one_d)
         images.add(R.drawable.v_level_one_one_e)

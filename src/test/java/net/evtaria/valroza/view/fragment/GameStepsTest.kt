@@ -15,6 +15,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.resources.IdRes
+import app.resources.StringRes
 import kotlinx.coroutines.runBlocking
 import net.evtaria.valroza.AppTest
 import net.evtaria.valroza.richpath.RichPath
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GameStepsTest : AppTest() {
@@ -153,6 +155,17 @@ class GameStepsTest : AppTest() {
         wait(3)
         start(2)
         assertEquals(18, view<ViewPager2>(IdRes.idViewPager).currentItem)
+    }
+
+    @Test
+    fun aReportThatFailsIsTriedThreeTimesAndTheStepStaysOpen() {
+        answerPage(4, 27, "1 2 3 4 5 6 7 8 9")
+        server.stop()
+        wait(30)
+        val error = host.current.getString(StringRes.http_error_title)
+        assertEquals(3, ShadowToast.shownToastCount())
+        assertEquals(error, ShadowToast.getTextOfLatestToast())
+        assertEquals(IdRes.gameStepFourFragment, destination)
     }
 
     @Test

@@ -64,14 +64,29 @@ class StepsTest : AppTest() {
         assertEquals(listOf(true, true, false, false, false, false), balls.map { view<ImageView>(it).isEnabled })
         click(IdRes.img_ball_three)
         assertNull(stepDialog())
-        click(IdRes.img_ball_two)
-        val dialog = stepDialog()!!
-        assertEquals(listOf("Notes of step 2"), host.texts(dialog.window!!.decorView))
-        dialog.findViewById<View>(IdRes.btn_confirm)!!.performClick()
-        wait(20) { destination != IdRes.stepsFragment }
-        assertEquals(IdRes.gameStepTwoFragment, destination)
-        val args = nav.currentBackStackEntry!!.arguments!!
-        assertEquals(listOf(2, 2, 34), listOf(args.getInt("Step_Position_Bundle"), args.getInt("Game_Id_Bundle"),
-            args.getIntegerArrayList("Game_Images_Bundle")!!.size))
+        // A second pick, back on the same levels tab, hands on the same images.
+        repeat(2) {
+            click(IdRes.img_ball_two)
+            val dialog = stepDialog()!!
+            assertEquals(listOf("Notes of step 2"), host.texts(dialog.window!!.decorView))
+            dialog.findViewById<View>(IdRes.btn_confirm)!!.performClick()
+            wait(20) { destination != IdRes.stepsFragment }
+            assertEquals(IdRes.gameStepTwoFragment, destination)
+            val args = nav.currentBackStackEntry!!.arguments!!
+            assertEquals(listOf(2, 2, 34), listOf(args.getInt("Step_Position_Bundle"), args.getInt("Game_Id_Bundle"),
+                args.getIntegerArrayList("Game_Images_Bundle")!!.size))
+            nav.navigateUp()
+            wait(3)
+        }
+    }
+
+    @Test
+    fun aStepDialogUpWhenTheScreenRotatesCloses() {
+        openSteps()
+        click(IdRes.img_ball_one)
+        host.current.recreate()
+        host.settle()
+        assertNull(stepDialog())
+        assertEquals(IdRes.stepsFragment, destination)
     }
 }
