@@ -54,7 +54,7 @@ class GameServer private constructor(private val http: HttpServer) {
     val port: Int get() = http.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/api/v1/"
 
-    /** The texts written to the log, the one-time codes ("SMS") among them. */
+    /** The texts written to the log: each request's method and route, and the one-time codes ("SMS"). */
     @Synchronized fun log(): List<String> = ArrayList(log)
 
     /** The last one-time code sent to [phone] by SMS. */
@@ -112,6 +112,7 @@ class GameServer private constructor(private val http: HttpServer) {
             return Reply(200, "<html><body>Payment ${path.substringAfterLast('/')}: unpaid</body></html>")
         }
         val route = path.removePrefix("/api/v1/")
+        log += "$method $route"
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to it.substringAfter('=') }
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)

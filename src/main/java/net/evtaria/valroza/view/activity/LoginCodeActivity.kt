@@ -17,6 +17,7 @@ import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import app.common.AppUtils
 import app.common.Status
+import dagger.hilt.android.AndroidEntryPoint
 import java.security.MessageDigest
 import javax.inject.Inject
 import net.evtaria.valroza.model.GetOtp
@@ -26,6 +27,7 @@ import net.evtaria.valroza.viewmodel.activity.LoginCodeViewModel
 import net.evtaria.valroza.widget.SMSReceiver
 import app.resources.StringRes
 
+@AndroidEntryPoint
 class LoginCodeActivity : Hilt_LoginCodeActivity() {
 
     lateinit var binding: LoginCodeBinding

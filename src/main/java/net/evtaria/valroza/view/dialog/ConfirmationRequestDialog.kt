@@ -12,24 +12,25 @@ import v4.ConfirmationListener
 
 /**
  * Bottom sheet asking for confirmation. The listener gets true on confirm and false on cancel. It
- * gets nothing when the sheet is closed by the icon, back or an outside tap.
+ * gets nothing when the sheet is closed by the icon, back or an outside tap. Recreated by the
+ * system, without texts or listener, it closes.
  */
 class ConfirmationRequestDialog(
-    private val cancelText: String?,
-    private val confirmText: String?,
-    private val message: String?,
-    private val listener: ConfirmationListener,
+    private val cancelText: String? = null,
+    private val confirmText: String? = null,
+    private val message: String? = null,
+    private val listener: ConfirmationListener? = null,
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: ConfirmationDialogBinding
 
     private fun onConfirmClick(view: View) {
-        listener.onConfirmResult(true)
+        listener?.onConfirmResult(true)
         dismiss()
     }
 
     private fun onCancelClick(view: View) {
-        listener.onConfirmResult(false)
+        listener?.onConfirmResult(false)
         dismiss()
     }
 
@@ -41,6 +42,11 @@ class ConfirmationRequestDialog(
     }
 
     override fun getTheme(): Int = StyleRes.BottomSheetMenuTheme
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The title feature must be requested before content is set. It is skipped when no dialog

@@ -47,7 +47,7 @@ class AboutUsFragment : Hilt_AboutUsFragment() {
         // Clearing the value first means a re-attached observer receives null, which matches no
         // branch, instead of replaying the previous success or error.
         viewModel.aboutLiveData.value = null
-        viewModel.aboutLiveData.removeObservers(this)
+        viewModel.aboutLiveData.removeObservers(viewLifecycleOwner)
         // progress status codes: 0 loading, 1 loaded, -1 error
         viewModel.aboutLiveData.observe(viewLifecycleOwner, Observer {
             when(it?.status) {
@@ -57,7 +57,7 @@ class AboutUsFragment : Hilt_AboutUsFragment() {
                 Status.SUCCESS -> {
                     binding.progress.setStatus(1)
                     val text = it.data?.data?.data?.text
-                    binding.txtDesc.text = Html.fromHtml(text)
+                    binding.txtDesc.text = Html.fromHtml(text.orEmpty())
                 }
                 Status.ERROR -> {
                     // A null or empty message falls back to the generic error text.

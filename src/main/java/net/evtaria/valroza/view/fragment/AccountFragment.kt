@@ -11,12 +11,14 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.AccountBinding
 import app.common.AppUtils
 import app.common.Status
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.evtaria.valroza.view.dialog.ConfirmationRequestDialog
 import net.evtaria.valroza.viewmodel.fragment.AccountViewModel
 import app.resources.IdRes
 import app.resources.StringRes
 
+@AndroidEntryPoint
 class AccountFragment : Hilt_AccountFragment() {
 
     private lateinit var binding: AccountBinding

@@ -56,8 +56,9 @@ class CashFragment : Hilt_CashFragment() {
         setupContent()
 
         binding.progressList.apply {
-            // Retry runs the whole setup again, including the connectivity check.
-            setOnRetryButtonListener { setupContent() }
+            // Retry runs the whole setup again, including the connectivity check, until the list is
+            // set up; then the list's own pager retries.
+            setOnRetryButtonListener { if (binding.list.adapter == null) setupContent() else adapter.retry() }
         }
 
         // open the increase credit page only while this fragment is the current destination
@@ -118,10 +119,10 @@ class CashFragment : Hilt_CashFragment() {
     fun setupContent() {
         if (sessionManager.isNetworkConnected()) {
 
-            lifecycleScope.launch {
-                // Collection stops when the fragment drops below STARTED. On every restart the
-                // block runs again and requests a fresh pagedTransactions(true) stream.
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                // Collection stops when the view drops below STARTED and ends with it. On every
+                // restart the block runs again and requests a fresh pagedTransactions(true) stream.
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     transactionsModel.pagedTransactions(true).collect {
                         adapter.submitData(it)
                     }
@@ -129,8 +130,8 @@ class CashFragment : Hilt_CashFragment() {
             }
 
             // status codes: 0 loading, -1 failed, 2 no item, 1 success
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     adapter.loadStateFlow.collect {
                         // Only the refresh state drives the placeholder. Loading and errors for
                         // later pages show in the footer row, and the list stays visible.

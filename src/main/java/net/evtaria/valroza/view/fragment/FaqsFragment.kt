@@ -60,7 +60,7 @@ class FaqsFragment : Hilt_FaqsFragment() {
             return
         }
         viewModel.result.value = null
-        viewModel.result.removeObservers(this)
+        viewModel.result.removeObservers(viewLifecycleOwner)
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.result.observe(viewLifecycleOwner) { resource ->
             // Status codes: 0 loading, 1 content shown, 2 empty, -1 error

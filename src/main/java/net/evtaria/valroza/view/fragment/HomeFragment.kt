@@ -69,16 +69,16 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun setupContent() {
         // With no network, neither the list nor the load-state collectors are set up. The retry
-        // button calls this method again.
+        // button then calls this method again.
         if (!sessionManager.isNetworkConnected()) {
             sessionManager.showConnectionDialog(requireActivity())
             return
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, and each restart calls
-            // pagedPackages with forceRefresh = true again.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            // pagedPackages with forceRefresh = true again. It ends with the view.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModelDelegate.pagedPackages(forceRefresh = true).collect {
                     adapter.submitData(it)
                 }
@@ -98,8 +98,8 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         // Collect loading states
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 adapter.loadStateFlow.collect { loadStates ->
                     handleLoadState(loadStates)
                 }
@@ -161,7 +161,8 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun onRetryClicked(button: View) {
-        setupContent()
+        // Once the list is set up, a failed load is retried by its own pager.
+        if (binding.recyclerList.adapter == null) setupContent() else adapter.retry()
     }
     //</editor-fold>
 

@@ -126,8 +126,8 @@ class PackageFragment : Hilt_PackageFragment() {
         }
         // && binds tighter than ||, so this reads: zero balance, or a discount exists and the
         // balance is below the discounted price. Example: balance 50, discountedPrice 80 gives
-        // "not enough".
-        if (G.getCurrentUser()?.walletBalance == 0.0 || packageData.data?.discountedPrice != 0.0 && G.getCurrentUser()?.walletBalance!! < packageData.data?.discountedPrice!!) {
+        // "not enough". A missing balance counts as zero, as it is shown.
+        if (G.getCurrentUser()?.walletBalance == 0.0 || packageData.data?.discountedPrice != 0.0 && (G.getCurrentUser()?.walletBalance ?: 0.0) < packageData.data?.discountedPrice!!) {
             binding.walletStatusText.text = getString(R.string.not_enough)
             binding.walletStatusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.a12))
             binding.walletPaymentText.text = getString(R.string.increase_wallet_credit_title)
@@ -135,7 +135,7 @@ class PackageFragment : Hilt_PackageFragment() {
             // A discountedPrice of 0.0 means no discount, so the balance is checked against the
             // full price instead.
             if (packageData.data?.discountedPrice == 0.0 && packageData.data?.price != 0.0) {
-                if (G.getCurrentUser()?.walletBalance!! < packageData.data?.price!!) {
+                if ((G.getCurrentUser()?.walletBalance ?: 0.0) < packageData.data?.price!!) {
                     binding.walletStatusText.text = getString(R.string.not_enough)
                     binding.walletStatusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.a12))
                     binding.walletPaymentText.text = getString(R.string.increase_wallet_credit_title)

@@ -118,8 +118,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     fun bindUserInfo() {
-        binding.firstNameInput.setText((G.getCurrentUser()?.firstName).toString())
-        binding.lastNameInput.setText((G.getCurrentUser()?.lastName).toString())
-        binding.phoneText.setText((G.getCurrentUser()?.phone).toString())
+        binding.firstNameInput.setText((G.getCurrentUser()?.firstName).orEmpty())
+        binding.lastNameInput.setText((G.getCurrentUser()?.lastName).orEmpty())
+        binding.phoneText.setText((G.getCurrentUser()?.phone).orEmpty())
     }
 }

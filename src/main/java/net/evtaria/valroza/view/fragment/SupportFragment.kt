@@ -38,7 +38,7 @@ class SupportFragment : Hilt_SupportFragment() {
         // empty else branch, so a result left from an earlier load is not shown again before the
         // fresh request answers.
         viewModel.state.value = null
-        viewModel.state.removeObservers(this)
+        viewModel.state.removeObservers(viewLifecycleOwner)
         viewModel.state.observe(viewLifecycleOwner) { res ->
             when (res?.status) {
                 Status.LOADING -> {

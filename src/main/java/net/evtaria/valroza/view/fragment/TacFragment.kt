@@ -37,7 +37,7 @@ class TacFragment : Hilt_TacFragment() {
         // Clearing the value first keeps the new observer from being handed the previous result;
         // null falls through to the else branch and changes nothing.
         viewModel.state.value = null
-        viewModel.state.removeObservers(this)
+        viewModel.state.removeObservers(viewLifecycleOwner)
 
         viewModel.state.observe(viewLifecycleOwner) { res ->
 
@@ -47,7 +47,7 @@ class TacFragment : Hilt_TacFragment() {
                 Status.SUCCESS -> {
                     binding.progress.setStatus(1)
                     val tac = res.data as Tac?
-                    binding.txtDesc.text = Html.fromHtml(tac?.data?.text)
+                    binding.txtDesc.text = Html.fromHtml(tac?.data?.text.orEmpty())
                 }
                 Status.ERROR -> {
                     // A null or empty message falls back to the generic error text.

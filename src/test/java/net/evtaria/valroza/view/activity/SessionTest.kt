@@ -7,6 +7,7 @@ import androidx.navigation.Navigation
 import app.resources.IdRes
 import net.evtaria.valroza.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -24,6 +25,20 @@ class SessionTest : AppTest() {
         host.settle()
         assertEquals("", session.userToken)
         assertTrue(host.current is LoginActivity)
+    }
+
+    @Test
+    fun `the exit sheet up when the screen rotates closes and the session stays`() {
+        signIn()
+        host.launch()
+        Navigation.findNavController(host.current, IdRes.nav_host_fragment).navigate(IdRes.accountFragment)
+        host.settle()
+        click(IdRes.txt_exit)
+        host.current.recreate()
+        host.settle()
+        assertNull((host.current as FragmentActivity).supportFragmentManager.findFragmentByTag("ConfirmationRequestDialog"))
+        assertTrue(host.current is MainActivity)
+        assertTrue(session.userToken!!.isNotEmpty())
     }
 
     @Test

@@ -50,6 +50,17 @@ class ShopTest : AppTest() {
     }
 
     @Test
+    fun `home back from a package asks for its packages once more`() {
+        buy(0.0, 0)
+        fun asked() = server.log().count { it == "GET app/packages" }
+        val first = asked()
+        (host.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        host.settle()
+        assertEquals(IdRes.homeFragment, at)
+        assertEquals(2 * first, asked())
+    }
+
+    @Test
     fun `wallet payment with enough balance debits it, records it and opens the cash tab`() {
         buy(100000.0, 1)
         assertEquals(listOf("Learner", "90,000 تومان", "Enough"),
