@@ -43,11 +43,6 @@ class ConfirmationRequestDialog(
 
     override fun getTheme(): Int = StyleRes.BottomSheetMenuTheme
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (listener == null) dismiss()
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The title feature must be requested before content is set. It is skipped when no dialog
         // window exists yet.
@@ -62,6 +57,7 @@ class ConfirmationRequestDialog(
         binding.txtConfirm.setOnClickListener { onConfirmClick(it) }
         binding.txtCancel.setOnClickListener { onCancelClick(it) }
         binding.imgClose.setOnClickListener { onCloseClick(it) }
+        if (listener == null) dismiss()
 
         return binding.root
     }
