@@ -4,15 +4,15 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
-import listeners.GameEventListenerB;
-import listeners.GameEventListenerG;
-import listeners.GameEventListenerJ;
-import listeners.GameEventListenerL;
-import listeners.GameEventListenerO;
+import listeners.RoutingActivityInjector;
+import listeners.LoginActivityInjector;
+import listeners.LoginCodeActivityInjector;
+import listeners.RegisterActivityInjector;
+import listeners.MainActivityInjector;
 
 /**
  * Declares nothing of its own. A concrete subclass must satisfy all nine listed interfaces
  * together, so any overlapping method signatures must agree.
  */
-public abstract class ActivityBindings implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, GameEventListenerB, GameEventListenerG, GameEventListenerJ, GameEventListenerL, GameEventListenerO {
+public abstract class ActivityBindings implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, RoutingActivityInjector, LoginActivityInjector, LoginCodeActivityInjector, RegisterActivityInjector, MainActivityInjector {
 }

@@ -17,7 +17,7 @@ import app.injection.StepsFragmentInjector;
 import app.injection.SupportFragmentInjector;
 import app.injection.TacFragmentInjector;
 import app.injection.WalletRechargeFragmentInjector;
-import callbacks.GameEventListenerK;
+import callbacks.StepDialogInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -27,5 +27,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * builder interfaces, so a concrete subclass must implement all of them. A fragment whose injector
  * is not listed here cannot be reached through this type.
  */
-public abstract class AppBindings implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, GameEventListenerK , AboutUsFragmentInjector , AccountFragmentInjector , CashFragmentInjector , FaqsFragmentInjector , GameStepFiveFragmentInjector , GameStepFourFragmentInjector , GameStepOneFragmentInjector , GameStepSixFragmentInjector , GameStepThreeFragmentInjector , GameStepTwoFragmentInjector , HomeFragmentInjector , PackageFragmentInjector , ProfileFragmentInjector , StepsFragmentInjector , SupportFragmentInjector , TacFragmentInjector , WalletRechargeFragmentInjector {
+public abstract class AppBindings implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, StepDialogInjector , AboutUsFragmentInjector , AccountFragmentInjector , CashFragmentInjector , FaqsFragmentInjector , GameStepFiveFragmentInjector , GameStepFourFragmentInjector , GameStepOneFragmentInjector , GameStepSixFragmentInjector , GameStepThreeFragmentInjector , GameStepTwoFragmentInjector , HomeFragmentInjector , PackageFragmentInjector , ProfileFragmentInjector , StepsFragmentInjector , SupportFragmentInjector , TacFragmentInjector , WalletRechargeFragmentInjector {
 }

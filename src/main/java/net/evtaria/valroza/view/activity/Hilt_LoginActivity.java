@@ -1,6 +1,6 @@
 package net.evtaria.valroza.view.activity;
 
-import listeners.GameEventListenerG;
+import listeners.LoginActivityInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import util.ObjectUtils;
@@ -59,7 +59,7 @@ public abstract class Hilt_LoginActivity extends AppCompatActivity implements Ge
     public void inject() {
         if (!injected) {
             injected = true;
-            ((GameEventListenerG)this.generatedComponent()).inject((LoginActivity) ObjectUtils.identity(this));
+            ((LoginActivityInjector)this.generatedComponent()).inject((LoginActivity) ObjectUtils.identity(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package net.evtaria.valroza.view.activity;
 
-import listeners.GameEventListenerJ;
+import listeners.LoginCodeActivityInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import util.ObjectUtils;
@@ -59,7 +59,7 @@ public abstract class Hilt_LoginCodeActivity extends AppCompatActivity implement
     public void inject() {
         if (!injected) {
             injected = true;
-            ((GameEventListenerJ)this.generatedComponent()).inject((LoginCodeActivity) ObjectUtils.identity(this));
+            ((LoginCodeActivityInjector)this.generatedComponent()).inject((LoginCodeActivity) ObjectUtils.identity(this));
         }
     }
 

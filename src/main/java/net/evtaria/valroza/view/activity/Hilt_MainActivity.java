@@ -1,6 +1,6 @@
 package net.evtaria.valroza.view.activity;
 
-import listeners.GameEventListenerO;
+import listeners.MainActivityInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import util.ObjectUtils;
@@ -59,7 +59,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     public void inject() {
         if (!injected) {
             injected = true;
-            ((GameEventListenerO)this.generatedComponent()).inject((MainActivity) ObjectUtils.identity(this));
+            ((MainActivityInjector)this.generatedComponent()).inject((MainActivity) ObjectUtils.identity(this));
         }
     }
 

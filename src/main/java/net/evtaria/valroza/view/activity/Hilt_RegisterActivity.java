@@ -1,6 +1,6 @@
 package net.evtaria.valroza.view.activity;
 
-import listeners.GameEventListenerL;
+import listeners.RegisterActivityInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import util.ObjectUtils;
@@ -59,7 +59,7 @@ public abstract class Hilt_RegisterActivity extends AppCompatActivity implements
     public void inject() {
         if (!injected) {
             injected = true;
-            ((GameEventListenerL)this.generatedComponent()).inject((RegisterActivity) ObjectUtils.identity(this));
+            ((RegisterActivityInjector)this.generatedComponent()).inject((RegisterActivity) ObjectUtils.identity(this));
         }
     }
 

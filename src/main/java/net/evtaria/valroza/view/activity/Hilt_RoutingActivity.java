@@ -1,6 +1,6 @@
 package net.evtaria.valroza.view.activity;
 
-import listeners.GameEventListenerB;
+import listeners.RoutingActivityInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import util.ObjectUtils;
@@ -59,7 +59,7 @@ public abstract class Hilt_RoutingActivity extends AppCompatActivity implements 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((GameEventListenerB)this.generatedComponent()).inject((RoutingActivity) ObjectUtils.identity(this));
+            ((RoutingActivityInjector)this.generatedComponent()).inject((RoutingActivity) ObjectUtils.identity(this));
         }
     }
 

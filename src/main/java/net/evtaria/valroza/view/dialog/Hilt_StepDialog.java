@@ -1,6 +1,6 @@
 package net.evtaria.valroza.view.dialog;
 
-import callbacks.GameEventListenerK;
+import callbacks.StepDialogInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -111,7 +111,7 @@ public abstract class Hilt_StepDialog extends BottomSheetDialogFragment implemen
             // Set before inject runs, so the two onAttach paths inject only once; if inject
             // throws, it is never retried.
             injected = true;
-            ((GameEventListenerK)this.generatedComponent()).inject((StepDialog) ObjectUtils.identity(this));
+            ((StepDialogInjector)this.generatedComponent()).inject((StepDialog) ObjectUtils.identity(this));
         }
     }
 }

@@ -2,7 +2,7 @@ package listeners;
 
 import net.evtaria.valroza.view.activity.RoutingActivity;
 
-public interface GameEventListenerB {
+public interface RoutingActivityInjector {
     /**
      * Typed to RoutingActivity only; each entry point type has its own injector.
      */

@@ -2,7 +2,7 @@ package callbacks;
 
 import net.evtaria.valroza.view.dialog.StepDialog;
 
-public interface GameEventListenerK {
+public interface StepDialogInjector {
     /**
      * Typed to StepDialog only; each entry point type has its own injector.
      */

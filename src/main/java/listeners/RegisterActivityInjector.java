@@ -2,7 +2,7 @@ package listeners;
 
 import net.evtaria.valroza.view.activity.RegisterActivity;
 
-public interface GameEventListenerL {
+public interface RegisterActivityInjector {
     /**
      * Typed to RegisterActivity only; each entry point type has its own injector.
      */

@@ -2,7 +2,7 @@ package listeners;
 
 import net.evtaria.valroza.view.activity.LoginActivity;
 
-public interface GameEventListenerG {
+public interface LoginActivityInjector {
     /**
      * Typed to LoginActivity only; each entry point type has its own injector.
      */

@@ -2,7 +2,7 @@ package listeners;
 
 import net.evtaria.valroza.view.activity.MainActivity;
 
-public interface GameEventListenerO {
+public interface MainActivityInjector {
     /**
      * Typed to MainActivity only; each entry point type has its own injector.
      */

@@ -2,7 +2,7 @@ package listeners;
 
 import net.evtaria.valroza.view.activity.LoginCodeActivity;
 
-public interface GameEventListenerJ {
+public interface LoginCodeActivityInjector {
     /**
      * Typed to LoginCodeActivity only; each entry point type has its own injector.
      */
