@@ -8,7 +8,7 @@ import net.evtaria.valroza.view.activity.LoginActivity;
  * Stores the argument as given, null included; the field must remain public.
  */
 public abstract class LoginActivityInjections {
-    public static void injectUtils(LoginActivity activity, AppUtils viewModel) {
-        activity.sessionManager = viewModel;
+    public static void injectUtils(LoginActivity activity, AppUtils sessionManager) {
+        activity.sessionManager = sessionManager;
     }
 }

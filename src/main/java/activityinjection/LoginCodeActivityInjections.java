@@ -8,7 +8,7 @@ import net.evtaria.valroza.view.activity.LoginCodeActivity;
  * Stores the argument as given, null included; the field must remain public.
  */
 public abstract class LoginCodeActivityInjections {
-    public static void injectUtils(LoginCodeActivity activity, AppUtils viewModel) {
-        activity.sessionManager = viewModel;
+    public static void injectUtils(LoginCodeActivity activity, AppUtils sessionManager) {
+        activity.sessionManager = sessionManager;
     }
 }

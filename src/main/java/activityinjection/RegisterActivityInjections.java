@@ -8,7 +8,7 @@ import net.evtaria.valroza.view.activity.RegisterActivity;
  * Stores the argument as given, null included; the field must remain public.
  */
 public abstract class RegisterActivityInjections {
-    public static void injectUtils(RegisterActivity activity, AppUtils viewModel) {
-        activity.sessionManager = viewModel;
+    public static void injectUtils(RegisterActivity activity, AppUtils sessionManager) {
+        activity.sessionManager = sessionManager;
     }
 }

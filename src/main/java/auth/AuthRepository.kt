@@ -24,8 +24,7 @@ class AuthRepository(private val apiService: ApiService) {
             // A 2xx reply without a body falls to the else branch, where errorBody() is null, so
             // the flow ends after loading alone.
             response.isSuccessful && response.body() != null -> {
-                val res = response.body()
-                emit(Resource.success(res))
+                emit(Resource.success(response.body()))
             }
 
             // An error is emitted only when the error body yields a message
@@ -44,8 +43,7 @@ class AuthRepository(private val apiService: ApiService) {
         val response = apiService.loginOtp(body)
         when {
             response.isSuccessful && response.body() != null -> {
-                val responseData = response.body()
-                emit(Resource.success(responseData))
+                emit(Resource.success(response.body()))
             }
 
             else -> response.errorBody()?.let {

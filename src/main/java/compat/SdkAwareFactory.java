@@ -21,10 +21,10 @@ public class SdkAwareFactory extends JDK7PlatformImplementations {
             Integer num;
             try {
                 // Looked up by name, so this class still loads where android.os is absent.
-                Field fieldSdkIntField = Class.forName("android.os.Build$VERSION").getField("SDK_INT");
-                Object valueSdkIntField = fieldSdkIntField.get(null);
-                if (valueSdkIntField instanceof Integer) {
-                    num = Integer.valueOf(((Integer) valueSdkIntField).intValue());
+                Field field = Class.forName("android.os.Build$VERSION").getField("SDK_INT");
+                Object value = field.get(null);
+                if (value instanceof Integer) {
+                    num = (Integer) value;
                 } else {
                     num = null;
                 }
@@ -35,10 +35,10 @@ public class SdkAwareFactory extends JDK7PlatformImplementations {
         }
     }
 
-    public final boolean isSdkAtLeast(int i) {
+    public final boolean isSdkAtLeast(int version) {
         Integer num = SdkIntHolder.sdkInt;
         // An unknown SDK counts as new enough, so every level check passes off Android.
-        return num == null || num.intValue() >= i;
+        return num == null || num.intValue() >= version;
     }
 
     @Override

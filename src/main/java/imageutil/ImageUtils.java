@@ -19,36 +19,36 @@ public abstract class ImageUtils {
 
     // Returns the view's request manager, creating and attaching one under the view's lock if missing.
     public static final ViewTargetRequestManager getRequestManager(View view) {
-        ViewTargetRequestManager requestManagerDirectTag;
-        Object tag2 = view.getTag(R.id.coil_request_manager);
-        ViewTargetRequestManager requestManagerDirectTag2 = null;
+        ViewTargetRequestManager lockedManager;
+        Object tag = view.getTag(R.id.coil_request_manager);
+        ViewTargetRequestManager manager = null;
         // A tag of any other type counts as absent and is overwritten below.
-        if (tag2 instanceof ViewTargetRequestManager) {
-            requestManagerDirectTag2 = (ViewTargetRequestManager) tag2;
+        if (tag instanceof ViewTargetRequestManager) {
+            manager = (ViewTargetRequestManager) tag;
         }
-        if (requestManagerDirectTag2 == null) {
+        if (manager == null) {
             // The tag is read again under the view's lock, so two callers of this method cannot
             // both create a manager.
             synchronized (view) {
-                Object tag3 = view.getTag(R.id.coil_request_manager);
-                if (tag3 instanceof ViewTargetRequestManager) {
-                    requestManagerDirectTag = (ViewTargetRequestManager) tag3;
+                Object lockedTag = view.getTag(R.id.coil_request_manager);
+                if (lockedTag instanceof ViewTargetRequestManager) {
+                    lockedManager = (ViewTargetRequestManager) lockedTag;
                 } else {
-                    requestManagerDirectTag = null;
+                    lockedManager = null;
                 }
-                if (requestManagerDirectTag != null) {
-                    requestManagerDirectTag2 = requestManagerDirectTag;
+                if (lockedManager != null) {
+                    manager = lockedManager;
                 } else {
                     ViewTargetRequestManager requestManager = new ViewTargetRequestManager(view);
                     // Registered before tagging so the manager receives the view's attach and
                     // detach events.
                     view.addOnAttachStateChangeListener(requestManager);
                     view.setTag(R.id.coil_request_manager, requestManager);
-                    requestManagerDirectTag2 = requestManager;
+                    manager = requestManager;
                 }
             }
         }
-        return requestManagerDirectTag2;
+        return manager;
     }
 
 }

@@ -85,7 +85,7 @@ public final class AppInitializer {
       try {
         // A single set is shared by every top-level component. It is empty between them because
         // each entry is removed once its component succeeds.
-        Set keys = new HashSet<>();
+        Set initializing = new HashSet<>();
         for (String key : metadata.keySet()) {
           String value = metadata.getString(key, null);
           // Only keys whose value equals the androidx_startup string count; any other meta-data
@@ -104,7 +104,7 @@ public final class AppInitializer {
         // Iterates everything discovered so far, but components already in results are returned
         // without a second create.
         for (Class component : (Set<Class>) discovered) {
-          doInitialize(component, keys);
+          doInitialize(component, initializing);
         }
       } catch (ClassNotFoundException exception) {
         throw new StartupException(exception);

@@ -10,9 +10,9 @@ import net.evtaria.valroza.model.GamesTable;
 
 public interface GamesDao {
     /**
-     * Suspending; completes with the rows whose step equals i, possibly an empty list.
+     * Suspending; completes with the rows of the given step, possibly an empty list.
      */
-    Object getGamesByStep(int i, Continuation<? super List<GamesTable>> continuation);
+    Object getGamesByStep(int step, Continuation<? super List<GamesTable>> continuation);
 
     Object upsertGames(List<GamesTable> list, Continuation<? super Unit> continuation);
 
@@ -29,8 +29,8 @@ public interface GamesDao {
         public static Object upsertGames(GamesDao gamesDao, List<GamesTable> list, Continuation<? super Unit> continuation) {
             // Passes the caller's continuation straight through, so a suspension is returned as
             // is.
-            Object objInsertGames = gamesDao.insertGames(list, continuation);
-            return objInsertGames == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objInsertGames : Unit.INSTANCE;
+            Object result = gamesDao.insertGames(list, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
     }
 }

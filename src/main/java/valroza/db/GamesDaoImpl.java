@@ -135,20 +135,20 @@ public final class GamesDaoImpl implements GamesDao {
             @Override
             public Integer call() throws Exception {
                 // The shared statement is borrowed and is released even if the delete throws.
-                final SupportSQLiteStatement release = deleteAllStatement.acquire();
+                final SupportSQLiteStatement statement = deleteAllStatement.acquire();
                 Integer _result;
                 try {
                     database.beginTransaction();
                     try {
                         // The number of rows removed, which is zero when the table was already
                         // empty.
-                        _result = release.executeUpdateDelete();
+                        _result = statement.executeUpdateDelete();
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
                     }
                 } finally {
-                    deleteAllStatement.release(release);
+                    deleteAllStatement.release(statement);
                 }
                 return _result;
             }
