@@ -26,11 +26,11 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-import app.resources.ActivityBindings;
-import app.resources.AppBindings;
-import app.resources.FragmentBindings;
-import app.resources.GameBindings;
-import app.resources.ModuleBindings;
+import app.resources.ActivityC;
+import app.resources.FragmentC;
+import app.resources.ActivityRetainedC;
+import app.resources.SingletonC;
+import app.resources.ViewModelC;
 
 import app.remote.AmountRepository;
 import app.remote.DetailsFlowSource;
@@ -193,7 +193,7 @@ public abstract class DaggerAppComponent {
       return this;
     }
 
-    public GameBindings build() {
+    public SingletonC build() {
       // build() requires that applicationContextModule(...) was called first.
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonComponentImpl(applicationContextModule);
@@ -208,7 +208,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public FragmentBindings build() {
+    public ActivityRetainedC build() {
       // Each build() creates a new ActivityRetainedCImpl with its own lifecycle provider. All of
       // them share the one singleton component.
       return new ActivityRetainedCImpl(singletonComponentImpl);
@@ -236,7 +236,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBindings build() {
+    public ActivityC build() {
       // activity(...) must be called before build().
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonComponentImpl, activityRetainedCImpl, activity);
@@ -267,7 +267,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AppBindings build() {
+    public FragmentC build() {
       // fragment(...) must be called before build().
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonComponentImpl, activityRetainedCImpl, activityCImpl, fragment);
@@ -303,7 +303,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ModuleBindings build() {
+    public ViewModelC build() {
       // Both savedStateHandle(...) and viewModelLifecycle(...) must be called before build(), in
       // either order.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
@@ -314,7 +314,7 @@ public abstract class DaggerAppComponent {
 
   // One instance per ViewModelCBuilder.build(). It holds sixteen view-model holders, indexed 0 to
   // 15, that share this component's retained and singleton parents.
-  public static final class ViewModelCImpl extends ModuleBindings {
+  public static final class ViewModelCImpl extends ViewModelC {
     public final SingletonComponentImpl singletonComponentImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -623,7 +623,7 @@ public abstract class DaggerAppComponent {
 
   // Performs member injection for the activities and hands out fragment and view-model builders
   // that share this activity's ancestors.
-  public static final class ActivityCImpl extends ActivityBindings {
+  public static final class ActivityCImpl extends ActivityC {
     public final SingletonComponentImpl singletonComponentImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -734,7 +734,7 @@ public abstract class DaggerAppComponent {
 
   // Performs member injection for fragments and StepDialog, using the activity component for
   // GameRepository and AppUtils.
-  public static final class FragmentCImpl extends AppBindings {
+  public static final class FragmentCImpl extends FragmentC {
     public final SingletonComponentImpl singletonComponentImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -990,7 +990,7 @@ public abstract class DaggerAppComponent {
   }
 
   // Holds the provider for the retained lifecycle and creates activity builders that share it.
-  public static final class ActivityRetainedCImpl extends FragmentBindings {
+  public static final class ActivityRetainedCImpl extends ActivityRetainedC {
     public final SingletonComponentImpl singletonComponentImpl;
 
     /**
@@ -1056,7 +1056,7 @@ public abstract class DaggerAppComponent {
 
   // Holds the app-wide providers. Everything below reads them through the static get*Provider
   // accessors.
-  public static final class SingletonComponentImpl extends GameBindings {
+  public static final class SingletonComponentImpl extends SingletonC {
     public final ApplicationContextModule applicationContextModule;
 
     /**
@@ -1155,7 +1155,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void onGameEvent(G gameEvent) {
+    public void injectG(G app) {
     }
 
     @Override

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import util.ObjectUtils;
 
-import app.resources.GameListener;
+import app.resources.G_GeneratedInjector;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_G extends Application implements GeneratedComponentMa
       // The flag is set before injecting, so a re-entrant call returns without injecting twice.
       if (!this.injected) {
          this.injected = true;
-         ((GameListener)this.generatedComponent()).onGameEvent((G)ObjectUtils.identity(this));
+         ((G_GeneratedInjector)this.generatedComponent()).injectG((G)ObjectUtils.identity(this));
       }
 
    }

@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares nothing of its own; a concrete subclass must implement every listed interface,
- * GameListener included.
+ * G_GeneratedInjector included.
  */
-public abstract class GameBindings implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, GameListener {
+public abstract class SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, G_GeneratedInjector {
 }

@@ -14,5 +14,5 @@ import listeners.MainActivityInjector;
  * Declares nothing of its own. A concrete subclass must satisfy all nine listed interfaces
  * together, so any overlapping method signatures must agree.
  */
-public abstract class ActivityBindings implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, RoutingActivityInjector, LoginActivityInjector, LoginCodeActivityInjector, RegisterActivityInjector, MainActivityInjector {
+public abstract class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, RoutingActivityInjector, LoginActivityInjector, LoginCodeActivityInjector, RegisterActivityInjector, MainActivityInjector {
 }
