@@ -7,10 +7,10 @@ import net.evtaria.valroza.model.Transactions
 /** Pages of app/transactions. */
 class TransactionsPagingSource(
     private val repository: PageRepository,
-    private val flag: Boolean,
+    private val paginate: Boolean,
 ) : NumberedPagingSource<Transactions, DataTransactions>() {
 
-    override suspend fun fetch(page: Int, pageSize: Int) = repository.fetchPage(flag, page, pageSize)
+    override suspend fun fetch(page: Int, pageSize: Int) = repository.fetchTransactions(paginate, page, pageSize)
 
     override fun items(body: Transactions) = body.data
 

@@ -3,7 +3,7 @@ package datasource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import app.remote.PageRepository
-import app.remote.StatsSource
+import app.remote.PackagesSource
 import kotlinx.coroutines.runBlocking
 import net.evtaria.valroza.AppTest
 import org.junit.Assert.assertEquals
@@ -28,7 +28,7 @@ class PagingSourceTest : AppTest() {
     @Test
     fun `packages end on their only page`() = runBlocking {
         signIn()
-        val page = PackagesPagingSource(StatsSource(api), true).load(LoadParams.Refresh(null, 3, false)) as LoadResult.Page
+        val page = PackagesPagingSource(PackagesSource(api), true).load(LoadParams.Refresh(null, 3, false)) as LoadResult.Page
         assertEquals(listOf(4, null), listOf(page.data.size, page.nextKey))
     }
 }

@@ -12,7 +12,7 @@ class ItemRepository(private val apiService: ApiService) {
      * The request runs on Dispatchers.IO via flowOn; the collector still receives emissions in its
      * own context.
      */
-    suspend fun fetchItems() = flow {
+    suspend fun fetchLevels() = flow {
         emit(Resource.loading(null))
 
         val response = apiService.getLevels()

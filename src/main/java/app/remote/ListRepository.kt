@@ -12,7 +12,7 @@ class ListRepository(private val apiService: ApiService) {
      * Emits loading, then at most one success or error; a thrown request error propagates to the
      * collector.
      */
-    suspend fun fetchList() = flow {
+    suspend fun fetchContactUs() = flow {
         emit(Resource.loading(null))
 
         val response = apiService.getContactUs()

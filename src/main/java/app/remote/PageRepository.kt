@@ -6,6 +6,6 @@ class PageRepository(private val apiService: ApiService) {
     /**
      * Returns the service result directly, with no Resource wrapper or loading state.
      */
-    suspend fun fetchPage(all:Boolean, page: Int, pageSize: Int) =
-        apiService.getTransactions(all, pageSize, page)
+    suspend fun fetchTransactions(paginate:Boolean, page: Int, pageSize: Int) =
+        apiService.getTransactions(paginate, pageSize, page)
 }

@@ -33,16 +33,16 @@ import app.resources.SingletonC;
 import app.resources.ViewModelC;
 
 import app.remote.AmountRepository;
-import app.remote.DetailsFlowSource;
-import app.remote.ItemFlowSource;
+import app.remote.FaqsSource;
+import app.remote.AccountSource;
 import app.remote.ItemRepository;
 import app.remote.LevelResultSource;
 import app.remote.ListRepository;
 import app.remote.PageRepository;
-import app.remote.ProfileFlowSource;
+import app.remote.AboutUsSource;
 import app.remote.PurchaseSource;
-import app.remote.StatsSource;
-import app.remote.SummaryRepository;
+import app.remote.PackagesSource;
+import app.remote.TacRepository;
 import app.remote.UserNameRepository;
 
 import auth.AuthRepository;
@@ -372,16 +372,16 @@ public abstract class DaggerAppComponent {
      * calls them through its stored ViewModelCImpl, and each one calls the instance getter of the
      * same name.
      */
-    public static ProfileFlowSource getProfileFlowSource(ViewModelCImpl viewModelCImpl) {
-      return viewModelCImpl.getProfileFlowSource();
+    public static AboutUsSource getAboutUsSource(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.getAboutUsSource();
     }
 
-    public static ItemFlowSource getItemFlowSource(ViewModelCImpl viewModelCImpl) {
-      return viewModelCImpl.getItemFlowSource();
+    public static AccountSource getAccountSource(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.getAccountSource();
     }
 
-    public static DetailsFlowSource getDetailsFlowSource(ViewModelCImpl viewModelCImpl) {
-      return viewModelCImpl.getDetailsFlowSource();
+    public static FaqsSource getFaqsSource(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.getFaqsSource();
     }
 
     public static LevelResultSource getLevelResultSource(ViewModelCImpl viewModelCImpl) {
@@ -400,8 +400,8 @@ public abstract class DaggerAppComponent {
       return viewModelCImpl.getPurchaseSource();
     }
 
-    public static StatsSource getStatsSource(ViewModelCImpl viewModelCImpl) {
-      return viewModelCImpl.getStatsSource();
+    public static PackagesSource getPackagesSource(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.getPackagesSource();
     }
 
     public static UserNameRepository getUserNameRepository(ViewModelCImpl viewModelCImpl) {
@@ -424,8 +424,8 @@ public abstract class DaggerAppComponent {
       return viewModelCImpl.getListRepository();
     }
 
-    public static SummaryRepository getSummaryRepository(ViewModelCImpl viewModelCImpl) {
-      return viewModelCImpl.getSummaryRepository();
+    public static TacRepository getTacRepository(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.getTacRepository();
     }
 
     public static PageRepository getPageRepository(ViewModelCImpl viewModelCImpl) {
@@ -441,16 +441,16 @@ public abstract class DaggerAppComponent {
      * ApiService behind it comes from the singleton's apiServiceProvider, so changing how
      * ApiService is shared happens there, not here.
      */
-    public final ProfileFlowSource getProfileFlowSource() {
-      return new ProfileFlowSource((ApiService) SingletonComponentImpl.getApiServiceProvider(singletonComponentImpl).get());
+    public final AboutUsSource getAboutUsSource() {
+      return new AboutUsSource((ApiService) SingletonComponentImpl.getApiServiceProvider(singletonComponentImpl).get());
     }
 
-    public final ItemFlowSource getItemFlowSource() {
-      return new ItemFlowSource((ApiService) SingletonComponentImpl.getApiServiceProvider(singletonComponentImpl).get());
+    public final AccountSource getAccountSource() {
+      return new AccountSource((ApiService) SingletonComponentImpl.getApiServiceProvider(singletonComponentImpl).get());
     }
 
-    public final DetailsFlowSource getDetailsFlowSource() {
-      return new DetailsFlowSource((ApiService) SingletonComponentImpl.getApiServiceProvider(singletonComponentImpl).get());
+    public final FaqsSource getFaqsSource() {
+      return new FaqsSource((ApiService) SingletonComponentImpl.getApiServiceProvider(singletonComponentImpl).get());
     }
 
     public final LevelResultSource getLevelResultSource() {
@@ -469,8 +469,8 @@ public abstract class DaggerAppComponent {
       return new PurchaseSource((ApiService) SingletonComponentImpl.getApiServiceProvider(singletonComponentImpl).get());
     }
 
-    public final StatsSource getStatsSource() {
-      return new StatsSource((ApiService) SingletonComponentImpl.getApiServiceProvider(singletonComponentImpl).get());
+    public final PackagesSource getPackagesSource() {
+      return new PackagesSource((ApiService) SingletonComponentImpl.getApiServiceProvider(singletonComponentImpl).get());
     }
 
     public final UserNameRepository getUserNameRepository() {
@@ -493,8 +493,8 @@ public abstract class DaggerAppComponent {
       return new ListRepository((ApiService) SingletonComponentImpl.getApiServiceProvider(singletonComponentImpl).get());
     }
 
-    public final SummaryRepository getSummaryRepository() {
-      return new SummaryRepository((ApiService) SingletonComponentImpl.getApiServiceProvider(singletonComponentImpl).get());
+    public final TacRepository getTacRepository() {
+      return new TacRepository((ApiService) SingletonComponentImpl.getApiServiceProvider(singletonComponentImpl).get());
     }
 
     public final PageRepository getPageRepository() {
@@ -566,13 +566,13 @@ public abstract class DaggerAppComponent {
         // kept between calls. The case labels name the class each id stands for.
         switch (id) {
           case 0: // net.evtaria.valroza.viewmodel.fragment.AboutUsViewModel
-          return (T) new AboutUsViewModel(ViewModelCImpl.getProfileFlowSource(viewModelCImpl));
+          return (T) new AboutUsViewModel(ViewModelCImpl.getAboutUsSource(viewModelCImpl));
 
           case 1: // net.evtaria.valroza.viewmodel.fragment.AccountViewModel
-          return (T) new AccountViewModel(ViewModelCImpl.getItemFlowSource(viewModelCImpl));
+          return (T) new AccountViewModel(ViewModelCImpl.getAccountSource(viewModelCImpl));
 
           case 2: // net.evtaria.valroza.viewmodel.fragment.FaqsViewModel
-          return (T) new FaqsViewModel(ViewModelCImpl.getDetailsFlowSource(viewModelCImpl));
+          return (T) new FaqsViewModel(ViewModelCImpl.getFaqsSource(viewModelCImpl));
 
           case 3: // net.evtaria.valroza.viewmodel.fragment.GameViewModel
           return (T) new GameViewModel(ViewModelCImpl.getLevelResultSource(viewModelCImpl));
@@ -587,7 +587,7 @@ public abstract class DaggerAppComponent {
           return (T) new PackageViewModel(ViewModelCImpl.getPurchaseSource(viewModelCImpl));
 
           case 7: // net.evtaria.valroza.viewmodel.fragment.PackagesModel
-          return (T) new PackagesModel(ViewModelCImpl.getStatsSource(viewModelCImpl));
+          return (T) new PackagesModel(ViewModelCImpl.getPackagesSource(viewModelCImpl));
 
           case 8: // net.evtaria.valroza.viewmodel.fragment.ProfileViewModel
           return (T) new ProfileViewModel(ViewModelCImpl.getUserNameRepository(viewModelCImpl));
@@ -605,7 +605,7 @@ public abstract class DaggerAppComponent {
           return (T) new SupportViewModel(ViewModelCImpl.getListRepository(viewModelCImpl));
 
           case 13: // net.evtaria.valroza.viewmodel.fragment.TacViewModel
-          return (T) new TacViewModel(ViewModelCImpl.getSummaryRepository(viewModelCImpl));
+          return (T) new TacViewModel(ViewModelCImpl.getTacRepository(viewModelCImpl));
 
           case 14: // net.evtaria.valroza.viewmodel.fragment.TransactionsModel
           return (T) new TransactionsModel(ViewModelCImpl.getPageRepository(viewModelCImpl));

@@ -35,7 +35,7 @@ class HomeFragment : Hilt_HomeFragment() {
     lateinit var adapter: ProductAdapter
     @Inject
     lateinit var sessionManager: AppUtils
-    private val viewModelDelegate: PackagesModel by viewModels()
+    private val viewModel: PackagesModel by viewModels()
     //</editor-fold>
 
     //<editor-fold desc="[#] Life Cycle">
@@ -77,9 +77,9 @@ class HomeFragment : Hilt_HomeFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, and each restart calls
-            // pagedPackages with forceRefresh = true again. It ends with the view.
+            // pagedPackages with paginate = true again. It ends with the view.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModelDelegate.pagedPackages(forceRefresh = true).collect {
+                viewModel.pagedPackages(paginate = true).collect {
                     adapter.submitData(it)
                 }
             }

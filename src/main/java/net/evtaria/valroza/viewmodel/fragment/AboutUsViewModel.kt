@@ -7,10 +7,10 @@ import app.common.Resource
 import kotlinx.coroutines.launch
 import net.evtaria.valroza.G
 import net.evtaria.valroza.model.AboutUs
-import app.remote.ProfileFlowSource
+import app.remote.AboutUsSource
 import app.resources.StringRes
 
-class AboutUsViewModel(private val repository: ProfileFlowSource) : ViewModel() {
+class AboutUsViewModel(private val repository: AboutUsSource) : ViewModel() {
 
     var aboutLiveData = MutableLiveData<Resource<AboutUs>>()
 
@@ -20,7 +20,7 @@ class AboutUsViewModel(private val repository: ProfileFlowSource) : ViewModel() 
      */
     fun loadAbout() = viewModelScope.launch {
         try {
-            repository.fetchProfile().collect {
+            repository.fetchAboutUs().collect {
                 aboutLiveData.value = it
             }
         } catch (e: @Suppress("TooGenericExceptionCaught") Exception) {

@@ -8,14 +8,14 @@ import kotlinx.coroutines.launch
 import net.evtaria.valroza.G
 import net.evtaria.valroza.model.User
 import okhttp3.ResponseBody
-import app.remote.ItemFlowSource
+import app.remote.AccountSource
 import app.resources.StringRes
 
 /**
  * Account and settings load independently into separate LiveData, so a failure in one leaves the
  * other untouched.
  */
-class AccountViewModel(private val repository: ItemFlowSource) : ViewModel() {
+class AccountViewModel(private val repository: AccountSource) : ViewModel() {
 
     var settingsLiveData = MutableLiveData<Resource<User>>()
 
@@ -23,7 +23,7 @@ class AccountViewModel(private val repository: ItemFlowSource) : ViewModel() {
 
     fun loadAccount() = viewModelScope.launch {
         try {
-            repository.fetchItemsDirect().collect {
+            repository.logout().collect {
                 accountLiveData.value = it
             }
         } catch (e: @Suppress("TooGenericExceptionCaught") Exception) {
@@ -40,7 +40,7 @@ class AccountViewModel(private val repository: ItemFlowSource) : ViewModel() {
      */
     fun loadSettings() = viewModelScope.launch {
         try {
-            repository.fetchItems().collect {
+            repository.fetchUser().collect {
                 settingsLiveData.value = it
             }
         } catch (e: @Suppress("TooGenericExceptionCaught") Exception) {

@@ -8,18 +8,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.evtaria.valroza.G
 import net.evtaria.valroza.model.Faqs
-import app.remote.DetailsFlowSource
+import app.remote.FaqsSource
 import app.resources.StringRes
 
 /**
  * ViewModel for the FAQs screen.
  *
- * Requests the FAQs via [DetailsFlowSource], collects the resulting Flow and
+ * Requests the FAQs via [FaqsSource], collects the resulting Flow and
  * exposes every emitted state through [result].
  *
  * @property repository Provides access to the FAQs data.
  */
-class FaqsViewModel(private val repository: DetailsFlowSource) : ViewModel() {
+class FaqsViewModel(private val repository: FaqsSource) : ViewModel() {
 
     /**
      * LiveData exposing the FAQ result state to the UI.
@@ -38,10 +38,10 @@ class FaqsViewModel(private val repository: DetailsFlowSource) : ViewModel() {
         // value requires.
         return viewModelScope.launch {
             try {
-                val flowResult = repository.fetchDetails()
+                val flowResult = repository.fetchFaqs()
                 flowResult.collect(FaqsCollector(this@FaqsViewModel))
             } catch (ex: Exception) {
-                // Reached when fetchDetails or the collection throws, including a throw from
+                // Reached when fetchFaqs or the collection throws, including a throw from
                 // FaqsCollector.
                 result.value = Resource.error(G.appContext.getString(StringRes.http_error_title), null)
             }

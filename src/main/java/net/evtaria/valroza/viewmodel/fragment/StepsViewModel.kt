@@ -20,7 +20,7 @@ class StepsViewModel(private val repository: ItemRepository) : ViewModel() {
      */
     fun loadSteps() = viewModelScope.launch {
         try {
-            repository.fetchItems().collect {
+            repository.fetchLevels().collect {
                 // Setting value directly works because viewModelScope runs on the main thread.
                 state.value = it
             }

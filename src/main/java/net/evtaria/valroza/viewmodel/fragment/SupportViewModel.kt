@@ -19,7 +19,7 @@ class SupportViewModel(private val repository: ListRepository) : ViewModel() {
      */
     fun loadSupport() = viewModelScope.launch {
         try {
-            repository.fetchList().collect {
+            repository.fetchContactUs().collect {
                 // Direct assignment relies on viewModelScope running this on the main thread.
                 state.value = it
             }

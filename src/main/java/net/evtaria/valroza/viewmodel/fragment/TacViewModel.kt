@@ -7,10 +7,10 @@ import app.common.Resource
 import kotlinx.coroutines.launch
 import net.evtaria.valroza.G
 import net.evtaria.valroza.model.Tac
-import app.remote.SummaryRepository
+import app.remote.TacRepository
 import app.resources.StringRes
 
-class TacViewModel(private val repository: SummaryRepository) : ViewModel() {
+class TacViewModel(private val repository: TacRepository) : ViewModel() {
 
     var state: MutableLiveData<Resource<Tac>> = MutableLiveData()
 
@@ -20,7 +20,7 @@ class TacViewModel(private val repository: SummaryRepository) : ViewModel() {
      */
     fun loadTac() = viewModelScope.launch {
         try {
-            repository.fetchSummary().collect {
+            repository.fetchTac().collect {
                 // Assigning value here requires the main thread, which viewModelScope provides.
                 state.value = it
             }

@@ -16,13 +16,13 @@ class TransactionsModel(private val repository: PageRepository) : ViewModel() {
     /**
      * Each call builds a new Pager and cache, so callers should keep the returned flow.
      */
-    fun pagedTransactions(flag: Boolean): Flow<PagingData<DataTransactions>> {
+    fun pagedTransactions(paginate: Boolean): Flow<PagingData<DataTransactions>> {
         return Pager(
             PagingConfig(pageSize = 1)
         ) {
             // Runs again on every invalidation, since an invalidated paging source cannot be
             // reused.
-            TransactionsPagingSource(repository, flag)
+            TransactionsPagingSource(repository, paginate)
         }.flow.cachedIn(viewModelScope)
     }
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.flowOn
 import valroza.network.ApiService
 import net.evtaria.valroza.di.AppModule
 
-class SummaryRepository(private val apiService: ApiService) {
+class TacRepository(private val apiService: ApiService) {
     /**
      * Each collection issues a fresh request on Dispatchers.IO.
      */
-    suspend fun fetchSummary() = flow {
+    suspend fun fetchTac() = flow {
         emit(Resource.loading(null))
 
         val response = apiService.getTac()

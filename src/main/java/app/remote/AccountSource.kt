@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.flowOn
 import net.evtaria.valroza.di.AppModule
 import valroza.network.ApiService
 
-class ItemFlowSource(private val apiService: ApiService) {
+class AccountSource(private val apiService: ApiService) {
 
-    suspend fun fetchItems() = kotlinx.coroutines.flow.flow {
+    suspend fun fetchUser() = kotlinx.coroutines.flow.flow {
         emit(Resource.loading(null))
 
         // Same rule as the other sources: success needs non-null data, and a failure with no
@@ -32,14 +32,13 @@ class ItemFlowSource(private val apiService: ApiService) {
      * Any successful status emits success here, even with null data. Without flowOn, logout runs
      * in the collector's context.
      */
-    suspend fun fetchItemsDirect() = kotlinx.coroutines.flow.flow {
+    suspend fun logout() = kotlinx.coroutines.flow.flow {
         emit(Resource.loading(null))
 
         val directResponse = apiService.logout()
 
         if (directResponse.isSuccessful) {
-            val mySuccessData = directResponse.body()
-            emit(Resource.success(mySuccessData))
+            emit(Resource.success(directResponse.body()))
         } else {
             directResponse.errorBody()?.let { errorBody ->
                 AppModule.observeResponse(

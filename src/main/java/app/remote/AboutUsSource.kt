@@ -6,14 +6,18 @@ import kotlinx.coroutines.flow.flowOn
 import net.evtaria.valroza.di.AppModule
 import valroza.network.ApiService
 
-class DetailsFlowSource(private val apiService: ApiService) {
+class AboutUsSource(private val apiService: ApiService) {
 
-    suspend fun fetchDetails() = kotlinx.coroutines.flow.flow {
+    /**
+     * Loading comes first. Success needs both a successful status and non-null data.
+     */
+    suspend fun fetchAboutUs() = kotlinx.coroutines.flow.flow {
         emit(Resource.loading(null))
     
-        val response = apiService.getFaqs()
+        val response = apiService.getAboutUs()
 
-        // A successful status with a null body is not treated as success.
+        // Otherwise, with no error body or a null result from observeResponse, the flow ends after
+        // loading only.
         if (response.isSuccessful && response.body() != null) {
             emit(Resource.success(response.body()))
             return@flow

@@ -6,18 +6,14 @@ import kotlinx.coroutines.flow.flowOn
 import net.evtaria.valroza.di.AppModule
 import valroza.network.ApiService
 
-class ProfileFlowSource(private val apiService: ApiService) {
+class FaqsSource(private val apiService: ApiService) {
 
-    /**
-     * Loading comes first. Success needs both a successful status and non-null data.
-     */
-    suspend fun fetchProfile() = kotlinx.coroutines.flow.flow {
+    suspend fun fetchFaqs() = kotlinx.coroutines.flow.flow {
         emit(Resource.loading(null))
     
-        val response = apiService.getAboutUs()
+        val response = apiService.getFaqs()
 
-        // Otherwise, with no error body or a null result from observeResponse, the flow ends after
-        // loading only.
+        // A successful status with a null body is not treated as success.
         if (response.isSuccessful && response.body() != null) {
             emit(Resource.success(response.body()))
             return@flow
