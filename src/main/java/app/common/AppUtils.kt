@@ -84,13 +84,13 @@ class AppUtils(var context: Context) {
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // With no active network, or no capabilities for it, this reports not connected.
             val activeNetwork = manager.activeNetwork ?: return false
-            val sta = manager.getNetworkCapabilities(activeNetwork) ?: return false
+            val capabilities = manager.getNetworkCapabilities(activeNetwork) ?: return false
             // Only these four transports count as connected. Other transports report false.
             return (
-                sta.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                    sta.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
-                    sta.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
-                    sta.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
                 )
         }
 
@@ -132,9 +132,9 @@ class AppUtils(var context: Context) {
         // The context must be a FragmentActivity, or this cast throws.
         val fm =
             (context as FragmentActivity).supportFragmentManager
-        val orderDialog =
+        val connectionDialog =
             ConnectionDialog(NoOpCallback())
-        orderDialog.show(fm, "ConnectionDialog")
+        connectionDialog.show(fm, "ConnectionDialog")
     }
 
     fun logoutAndRestart(context: Context) {

@@ -42,7 +42,7 @@ object FormatUtils {
         val info: PackageInfo
         try {
             val packageName = context.packageName
-            info = getPackageInfo(manager, packageName, 1)
+            info = getPackageInfo(manager, packageName, PackageManager.GET_ACTIVITIES)
             return PackageInfoCompat.getLongVersionCode(info).toInt()
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
@@ -56,7 +56,7 @@ object FormatUtils {
         val info: PackageInfo
         try {
             val packageName = context.packageName
-            info = getPackageInfo(manager, packageName, 1)
+            info = getPackageInfo(manager, packageName, PackageManager.GET_ACTIVITIES)
             return "" + info.versionName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
@@ -144,7 +144,7 @@ object FormatUtils {
         }
     }
 
-    fun formatDateTime(date: String?, isTrue: Boolean): String {
+    fun formatDateTime(date: String?, withTime: Boolean): String {
         val calendar = date?.let { parseToCalendar(it) }
         val pDate = JalaliConverter.toJalali(
             calendar!![Calendar.YEAR],
@@ -154,7 +154,7 @@ object FormatUtils {
         // Calendar months start at 0, so the month slot is shifted by one for display.
         pDate[1] = pDate[1] + 1
 
-        return if (isTrue) {
+        return if (withTime) {
             "${pDate[0]}/${pDate[1]}/${
                 pDate[2]
             } " + formatTime(

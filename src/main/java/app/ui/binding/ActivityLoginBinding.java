@@ -16,7 +16,7 @@ import app.resources.IdRes;
 import app.resources.LayoutRes;
 
 /**
- * View binding for the activity_login layout. The submit button holds the label (formContent) and the spinner.
+ * View binding for the activity_login layout. The submit button holds the label (txtTitle) and the spinner.
  */
 public final class ActivityLoginBinding {
   @NonNull
@@ -32,14 +32,14 @@ public final class ActivityLoginBinding {
   public final ProgressBar loadingIndicator;
 
   @NonNull
-  public final TextView formContent;
+  public final TextView txtTitle;
 
-  public ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout submitButton, @NonNull EditText phoneInput, @NonNull ProgressBar loadingIndicator, @NonNull TextView formContent) {
+  public ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout submitButton, @NonNull EditText phoneInput, @NonNull ProgressBar loadingIndicator, @NonNull TextView txtTitle) {
     this.rootView = rootView;
     this.submitButton = submitButton;
     this.phoneInput = phoneInput;
     this.loadingIndicator = loadingIndicator;
-    this.formContent = formContent;
+    this.txtTitle = txtTitle;
   }
 
   @NonNull
@@ -86,12 +86,12 @@ public final class ActivityLoginBinding {
       }
 
       id = IdRes.txt_title;
-      TextView formContent = ViewBindings.findChildViewById(rootView, id);
-      if (formContent == null) {
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
         break missingId;
       }
 
-      return new ActivityLoginBinding((LinearLayout) rootView, submitButton, phoneInput, loadingIndicator, formContent);
+      return new ActivityLoginBinding((LinearLayout) rootView, submitButton, phoneInput, loadingIndicator, txtTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import app.resources.IdRes;
 import app.resources.LayoutRes;
 
 /**
- * View binding for the fragment_profile layout. The save button holds the label (contentLayout) and the spinner.
+ * View binding for the fragment_profile layout. The save button holds the label (txtTitle) and the spinner.
  */
 public final class ProfileBinding {
   @NonNull
@@ -38,16 +38,16 @@ public final class ProfileBinding {
   public final ProgressBar loadingView;
 
   @NonNull
-  public final TextView contentLayout;
+  public final TextView txtTitle;
 
-  public ProfileBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout saveButton, @NonNull EditText firstNameInput, @NonNull EditText lastNameInput, @NonNull EditText phoneText, @NonNull ProgressBar loadingView, @NonNull TextView contentLayout) {
+  public ProfileBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout saveButton, @NonNull EditText firstNameInput, @NonNull EditText lastNameInput, @NonNull EditText phoneText, @NonNull ProgressBar loadingView, @NonNull TextView txtTitle) {
     this.rootView = rootView;
     this.saveButton = saveButton;
     this.firstNameInput = firstNameInput;
     this.lastNameInput = lastNameInput;
     this.phoneText = phoneText;
     this.loadingView = loadingView;
-    this.contentLayout = contentLayout;
+    this.txtTitle = txtTitle;
   }
 
   @NonNull
@@ -106,12 +106,12 @@ public final class ProfileBinding {
       }
 
       id = IdRes.txt_title;
-      TextView contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
         break missingId;
       }
 
-      return new ProfileBinding((LinearLayout) rootView, saveButton, firstNameInput, lastNameInput, phoneText, loadingView, contentLayout);
+      return new ProfileBinding((LinearLayout) rootView, saveButton, firstNameInput, lastNameInput, phoneText, loadingView, txtTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -97,12 +97,11 @@ class PathAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerV
      */
     inner class PathViewHolder(val binding: SliderGameBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bindPath(string: Int) {
-            "imageUrl:$string"
+        fun bindPath(vectorRes: Int) {
             // A failure to load the drawable is only logged, so the row still binds and both
             // listeners are still attached.
             try {
-                binding.pathView.setVectorDrawable(string)
+                binding.pathView.setVectorDrawable(vectorRes)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

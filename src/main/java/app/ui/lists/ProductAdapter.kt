@@ -120,13 +120,13 @@ class ProductAdapter(val context: Context) : PagingDataAdapter<DataPackages, Rec
 
                 binding.txtAmount.text = item.price?.let {
                     FormatUtils.formatAmount(
-                        it.toDouble(),
+                        it,
                         true
                     )
                 }
                 binding.txtDiscountAmount.text = item.discountedPrice?.let {
                     FormatUtils.formatAmount(
-                        it.toDouble(),
+                        it,
                         true
                     )
                 }
@@ -141,13 +141,13 @@ class ProductAdapter(val context: Context) : PagingDataAdapter<DataPackages, Rec
 
                 binding.txtAmount.text = item.discountedPrice?.let {
                     FormatUtils.formatAmount(
-                        it.toDouble(),
+                        it,
                         true
                     )
                 }
                 binding.txtDiscountAmount.text = item.price?.let {
                     FormatUtils.formatAmount(
-                        it.toDouble(),
+                        it,
                         true
                     )
                 }

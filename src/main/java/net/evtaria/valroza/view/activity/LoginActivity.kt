@@ -112,13 +112,13 @@ class LoginActivity : Hilt_LoginActivity() {
 
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            binding.formContent.visibility = View.GONE
+            binding.txtTitle.visibility = View.GONE
             binding.loadingIndicator.visibility = View.VISIBLE
             // The button is disabled so no second request starts while one is in flight.
             binding.submitButton.isEnabled =false
         } else {
             binding.loadingIndicator.visibility = View.GONE
-            binding.formContent.visibility = View.VISIBLE
+            binding.txtTitle.visibility = View.VISIBLE
             binding.submitButton.isEnabled =true
         }
     }

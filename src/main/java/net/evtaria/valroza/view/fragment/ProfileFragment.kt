@@ -107,12 +107,12 @@ class ProfileFragment : Hilt_ProfileFragment() {
      */
     private fun setLoading(it: Boolean) {
         if (it) {
-            binding.contentLayout.visibility = View.GONE
+            binding.txtTitle.visibility = View.GONE
             binding.loadingView.visibility = View.VISIBLE
             binding.saveButton.isEnabled = false
         } else {
             binding.loadingView.visibility = View.GONE
-            binding.contentLayout.visibility = View.VISIBLE
+            binding.txtTitle.visibility = View.VISIBLE
             binding.saveButton.isEnabled = true
         }
     }
