@@ -16,10 +16,10 @@ internal suspend fun GameStepSixFragment.AnimateStepTransition(showOverlay: Bool
         binding.animationView.startAnimation(fadeIn)
         binding.animationView.visibility = View.VISIBLE
         inputEnabled = false
-        mPathName.isEnabled = false
+        pathView.isEnabled = false
 
-        // When committing while already busy, the win animation replaces the requested one.
-        if (commitStep && isBusy) {
+        // When committing once levelPassed is set, the win animation replaces the requested one.
+        if (commitStep && levelPassed) {
             binding.animationView.setAnimation(RawRes.animation_win_passed)
         } else {
             binding.animationView.setAnimation(animationResId)
@@ -36,15 +36,15 @@ internal suspend fun GameStepSixFragment.AnimateStepTransition(showOverlay: Bool
         selectedPathName = null
         selectedCategory = null
 
-        if (!isBusy) {
+        if (!levelPassed) {
             // Only levels 31 and 32 advance the pager here.
             when (levelId) {
-                31 -> binding.viewPager.setCurrentItem(getItem(1), true)
+                31 -> binding.viewPager.setCurrentItem(getRelativePosition(1), true)
                 32 -> {
-                    binding.viewPager.setCurrentItem(getItem(1), true)
+                    binding.viewPager.setCurrentItem(getRelativePosition(1), true)
                     // Set after the move, so a later commit skips paging and shows the win
                     // animation.
-                    isBusy = true
+                    levelPassed = true
                 }
             }
         }
@@ -57,5 +57,5 @@ internal suspend fun GameStepSixFragment.AnimateStepTransition(showOverlay: Bool
     binding.animationView.visibility = View.GONE
 
     inputEnabled = true
-    mPathName.isEnabled = true
+    pathView.isEnabled = true
 }

@@ -7,7 +7,7 @@ import app.resources.RawRes
 import kotlinx.coroutines.delay
 
 internal class AnswerFeedback(
-    private val correct: Boolean,
+    private val showAnimation: Boolean,
     private val fragment: GameStepOneFragment,
     private val finished: Boolean,
     private val animResId: Int
@@ -17,17 +17,17 @@ internal class AnswerFeedback(
      * too.
      */
     suspend operator fun invoke() {
-        if (correct) {
+        if (showAnimation) {
             val animation = AnimationUtils.loadAnimation(
                 fragment.requireContext(), AnimResIds.fade_in
             )
             fragment.binding.animation.startAnimation(animation)
             fragment.binding.animation.isVisible = true
             fragment.clickable = false
-            fragment.mPathName.isEnabled = false
+            fragment.pathView.isEnabled = false
             // The win animation replaces animResId only when a finished step arrives with
-            // isProcessing already set.
-            if (finished && fragment.isProcessing) fragment.binding.animation.setAnimation(RawRes.animation_win_passed)
+            // levelPassed already set.
+            if (finished && fragment.levelPassed) fragment.binding.animation.setAnimation(RawRes.animation_win_passed)
             else fragment.binding.animation.setAnimation(animResId)
             fragment.binding.animation.playAnimation()
             // Two seconds lets the animation play before the pager moves.
@@ -38,8 +38,8 @@ internal class AnswerFeedback(
             fragment.selectedName = null
             fragment.expectedNote = null
             // Levels 5, 12 and 14 must come before 0..14 so they also advance currentPage. Level
-            // 15 sets isProcessing, so later finishes skip paging.
-            if (!fragment.isProcessing) when (fragment.level) {
+            // 15 sets levelPassed, so later finishes skip paging.
+            if (!fragment.levelPassed) when (fragment.level) {
                 5, 12, 14 -> {
                     fragment.binding.pager.setCurrentItem(fragment.getRelativePosition(1), true)
                     fragment.currentPage += 1
@@ -47,7 +47,7 @@ internal class AnswerFeedback(
                 in 0..14 -> fragment.binding.pager.setCurrentItem(fragment.getRelativePosition(1), true)
                 15 -> {
                     fragment.binding.pager.setCurrentItem(fragment.getRelativePosition(1), true)
-                    fragment.isProcessing = true
+                    fragment.levelPassed = true
                 }
             }
         }
@@ -56,6 +56,6 @@ internal class AnswerFeedback(
         fragment.binding.animation.startAnimation(animation)
         fragment.binding.animation.isVisible = false
         fragment.clickable = true
-        fragment.mPathName.isEnabled = true
+        fragment.pathView.isEnabled = true
     }
 }

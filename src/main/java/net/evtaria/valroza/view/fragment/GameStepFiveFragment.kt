@@ -49,7 +49,7 @@ class GameStepFiveFragment : Hilt_GameStepFiveFragment(), PathAdapter.ItemClickL
     internal val correctAnswers = mutableListOf<Boolean>()
     internal var selectedPathName: String? = null
     internal var pathLetter: String? = null
-    internal var isBlinking = false
+    internal var levelPassed = false
     internal var inputEnabled = true
     private var pathIndex = 0
     internal lateinit var pathView: RichPathView
@@ -221,8 +221,7 @@ class GameStepFiveFragment : Hilt_GameStepFiveFragment(), PathAdapter.ItemClickL
         playSound.stopAll()
         playSound.play(RawRes.button,false)
 
-        val baseName = selectedPathName
-        val path = baseName?.let { pathView.findRichPathByName(it) }
+        val path = selectedPathName?.let { pathView.findRichPathByName(it) }
 
         // A correct note fills the path with that note's colour, so the path is no longer white
         // and onPathClick will not select it again.
@@ -328,28 +327,28 @@ class GameStepFiveFragment : Hilt_GameStepFiveFragment(), PathAdapter.ItemClickL
         binding.animation.setAnimation(RawRes.happy)
         binding.animation.playAnimation()
 
-        // After 5000 ms the animation is hidden and the level result is loaded.
+        // After 5000 ms the animation is hidden and the step is reported as passed.
         lifecycleScope.launch {
             delay(5000)
             binding.animation.cancelAnimation()
             val fadeOut = AnimationUtils.loadAnimation(requireContext(), AnimResIds.fade_out)
             binding.animation.startAnimation(fadeOut)
             binding.animation.visibility = View.GONE
-            loadLevelData()
+            reportStepPassed()
         }
     }
 
     /**
-     * Input stays blocked while the animation shows; with shouldNavigate false it is re-enabled at
+     * Input stays blocked while the animation shows; with hideAfterDelay false it is re-enabled at
      * once and the animation stays visible.
      */
-    internal fun showResultFeedback(animationResId: Int, shouldReturn: Boolean, shouldNavigate: Boolean) {
+    internal fun showResultFeedback(animationResId: Int, shouldReturn: Boolean, hideAfterDelay: Boolean) {
         lifecycleScope.launch {
             inputEnabled = false
             binding.animation.visibility = View.VISIBLE
             binding.animation.setAnimation(animationResId)
             binding.animation.playAnimation()
-            if (shouldNavigate) {
+            if (hideAfterDelay) {
                 delay(2300)
                 binding.animation.cancelAnimation()
                 binding.animation.visibility = View.GONE
@@ -420,8 +419,8 @@ class GameStepFiveFragment : Hilt_GameStepFiveFragment(), PathAdapter.ItemClickL
         imageViewPagerAdapter.notifyItemChanged(position)
     }
 
-    internal fun getTargetPosition(position: Int): Int {
-        return binding.pager.currentItem + position
+    internal fun getTargetPosition(offset: Int): Int {
+        return binding.pager.currentItem + offset
     }
 
     /**
@@ -438,7 +437,7 @@ class GameStepFiveFragment : Hilt_GameStepFiveFragment(), PathAdapter.ItemClickL
         }
     }
 
-    private fun loadLevelData(retriesLeft: Int = 2){
+    private fun reportStepPassed(retriesLeft: Int = 2){
         if (sessionManager.isNetworkConnected().not()) {
             sessionManager.showConnectionDialog(requireActivity())
             return
@@ -456,9 +455,9 @@ class GameStepFiveFragment : Hilt_GameStepFiveFragment(), PathAdapter.ItemClickL
 
                 Status.ERROR -> {
                     it.message?.let { message -> sessionManager.showLongToast(message) }
-                    // On error the load is started again, at most twice, which re-checks the
+                    // On error the report is started again, at most twice, which re-checks the
                     // network and may show the connection dialog instead.
-                    if (retriesLeft > 0) loadLevelData(retriesLeft - 1)
+                    if (retriesLeft > 0) reportStepPassed(retriesLeft - 1)
                 }
 
                 else -> {
@@ -466,7 +465,7 @@ class GameStepFiveFragment : Hilt_GameStepFiveFragment(), PathAdapter.ItemClickL
                 }
             }
         })
-        gameViewModel.loadGames(stepPosition!!,true, 0, 0)
+        gameViewModel.submitLevelResult(stepPosition!!,true, 0, 0)
     }
 
     private fun bindHeader(){

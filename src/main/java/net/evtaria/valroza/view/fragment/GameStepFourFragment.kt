@@ -48,7 +48,7 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
     private var levelNumber = 1
     private var levelPassed = false
     private var interactionEnabled = true
-    private lateinit var mPathName: RichPathView
+    private lateinit var pathView: RichPathView
     /**
      * Starts at 24 to match the pager's first page, and is updated in onPageSelected.
      */
@@ -131,14 +131,14 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
         binding.animation.setAnimation(RawRes.happy)
         binding.animation.playAnimation()
         lifecycleScope.launch {
-            // The happy animation runs for 5 s before it fades out and the session reload starts.
+            // The happy animation runs for 5 s before it fades out and the step is reported.
             delay(5000)
             binding.animation.cancelAnimation()
             val fadeOutAnim = AnimationUtils.loadAnimation(requireContext(), AnimResIds.fade_out)
             binding.animation.startAnimation(fadeOutAnim)
             binding.animation.visibility = View.GONE
 
-            loadSessionAndGames()
+            reportStepPassed()
         }
     }
 
@@ -146,7 +146,7 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
         // A level counts as complete only once the number of recorded correct answers equals the
         // number of named paths in the last clicked picture. Only true is ever added, so the all()
         // check holds whenever the sizes match.
-        val available = mPathName.paths.count { !it.name.isNullOrEmpty() }
+        val available = pathView.paths.count { !it.name.isNullOrEmpty() }
         if (solvedResults.size != available) return
         if (solvedResults.all { it }) {
             lifecycleScope.launch {
@@ -199,10 +199,10 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
         if (pendingPathName == null) return
         playSound.stop()
         playSound.play(RawRes.button, false)
-        val target = pendingPathName?.let { mPathName.findRichPathByName(it) }
+        val target = pendingPathName?.let { pathView.findRichPathByName(it) }
         if (pendingLevelKey.equals(key)) {
             // A correct answer is counted only if the pending name still resolves to a path in
-            // mPathName. Completion is checked either way.
+            // pathView. Completion is checked either way.
             if (target != null) {
                 RichPathAnimator.RichPathAnimatorFactory.create(target)
                     .interpolator(DecelerateInterpolator())
@@ -251,7 +251,7 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
                 binding.animation.visibility = View.VISIBLE
                 // Taps on paths are blocked while the animation plays, for the 2 s delay.
                 interactionEnabled = false
-                mPathName.isEnabled = false
+                pathView.isEnabled = false
                 // Once levelPassed is set, a win shows the passed animation instead and never
                 // moves the pager again.
                 if (advance && levelPassed) {
@@ -292,7 +292,7 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
             binding.animation.startAnimation(fadeOut)
             binding.animation.visibility = View.GONE
             interactionEnabled = true
-            mPathName.isEnabled = true
+            pathView.isEnabled = true
         }
     }
 
@@ -370,7 +370,7 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
         }
     }
 
-    private fun loadSessionAndGames(retriesLeft: Int = 2) {
+    private fun reportStepPassed(retriesLeft: Int = 2) {
         // With no network, a dialog is shown and nothing is observed or loaded. The user stays on
         // the page.
         if (!sessionManager.isNetworkConnected()) {
@@ -390,14 +390,14 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
 
                 Status.ERROR -> {
                     result.message?.let { sessionManager.showLongToast(it) }
-                    if (retriesLeft > 0) loadSessionAndGames(retriesLeft - 1)
+                    if (retriesLeft > 0) reportStepPassed(retriesLeft - 1)
                 }
 
                 else -> {
                 }
             }
         }
-        viewModel.loadGames(stepPosition!!, true, 0, 0)
+        viewModel.submitLevelResult(stepPosition!!, true, 0, 0)
     }
 
     private fun setupClickListeners() {
@@ -490,7 +490,7 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
         // The clicked position and view are recorded before the interactionEnabled check, so they
         // update even during a transition.
         this.pathIndex = position
-        this.mPathName = pathName
+        this.pathView = pathName
         if (!interactionEnabled) return
 
         val name = richPath.name
@@ -570,7 +570,7 @@ class GameStepFourFragment : Hilt_GameStepFourFragment(), PathAdapter.ItemClickL
 
     override fun onPathClick(position: Int, pathName: RichPathView) {
         this.pathIndex = position
-        this.mPathName = pathName
+        this.pathView = pathName
     }
 
     override fun onDestroy() {

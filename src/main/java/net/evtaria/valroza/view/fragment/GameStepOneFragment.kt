@@ -44,7 +44,7 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
     internal var expectedNote: String? = null
     internal var selectedName: String? = null
     private var pathIndex = 0
-    internal var isProcessing = false
+    internal var levelPassed = false
     @Inject
     lateinit var playSound: SoundPlayer
     @Inject
@@ -52,7 +52,7 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
     internal val correctAnswers = arrayListOf<Boolean>()
     private val gamesTables = arrayListOf<GamesTable>()
     internal lateinit var binding: GameStepOneBinding
-    internal lateinit var mPathName: RichPathView
+    internal lateinit var pathView: RichPathView
     private lateinit var gameImages: ArrayList<Int>
     private val viewModel: GameViewModel by viewModels()
     @Inject
@@ -301,7 +301,7 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
 
         // If the selected name has no path in the view, nothing is animated or recorded, but
         // finishLevel still runs.
-        val selectedPath = selectedName?.let { mPathName.findRichPathByName(it) }
+        val selectedPath = selectedName?.let { pathView.findRichPathByName(it) }
 
         // selectedName and expectedNote are always set together in startPathAnimation, so
         // expectedNote is non-null here. Both branches clear the pair afterwards, which means
@@ -434,7 +434,7 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
         // The level completes only when the number of recorded answers equals the number of named
         // paths in the current view. Only true is ever added to correctAnswers, so the all check
         // that follows holds whenever the sizes match.
-        if (correctAnswers.size == mPathName.paths.filter { !it.name.isNullOrEmpty() }.size) {
+        if (correctAnswers.size == pathView.paths.filter { !it.name.isNullOrEmpty() }.size) {
             if (correctAnswers.all { it }) {
                 lifecycleScope.launch {
                     // The record is saved before the win sequence is chosen. Save errors are
@@ -479,7 +479,7 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
 
                         6 -> {
                             lifecycleScope.launch {
-                                ShowSiThenTimeout(this@GameStepOneFragment)
+                                playSiThenShowLevelWin(this@GameStepOneFragment)
                             }
                         }
 
@@ -491,19 +491,19 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
 
                         13 -> {
                             lifecycleScope.launch {
-                                DelayThenTimeout(this@GameStepOneFragment)
+                                showLevelWinAfterDelay(this@GameStepOneFragment)
                             }
                         }
 
                         14, 15 -> {
                             lifecycleScope.launch {
-                                delayThenRevealA(this@GameStepOneFragment)
+                                playFinalSequenceAfterDelay(this@GameStepOneFragment)
                             }
                         }
 
                         16 -> {
                             lifecycleScope.launch {
-                                delayThenRevealB(this@GameStepOneFragment)
+                                showHappyAnimationAfterDelay(this@GameStepOneFragment)
                             }
                         }
                     }
@@ -517,7 +517,7 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
         // Index and view are stored before the clickable check, so they stay current even after a
         // level win has disabled taps.
         pathIndex = index
-        mPathName = pathName
+        pathView = pathName
         if (!clickable) {
             return
         }
@@ -567,7 +567,7 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
 
     override fun onPathClick(index: Int, pathName: RichPathView) {
         pathIndex = index
-        mPathName = pathName
+        pathView = pathName
     }
 
     private fun setupViewPager() {
@@ -636,12 +636,12 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
 
     /**
      * Disables further taps, loops the win sound and shows the win animation for the given
-     * duration before the looping result animation.
+     * duration, then finishes the page without another animation.
      */
     internal fun showLevelWin(duration: Long) {
         lifecycleScope.launch {
             clickable = false
-            mPathName.isEnabled = false
+            pathView.isEnabled = false
             playSound.stop()
             playSound.play(R.raw.level_win, true)
             val anim = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in)
@@ -656,7 +656,7 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
     }
 
     /**
-     * The happy animation shows for 5000 ms, then it is hidden and the next load is attempted.
+     * The happy animation shows for 5000 ms, then it is hidden and the step is reported as passed.
      */
     internal fun showHappyAnimation() {
         playSound.stop()
@@ -676,7 +676,7 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
             binding.animation.startAnimation(anim)
 
             binding.animation.visibility = View.GONE
-            checkSessionAndLoad()
+            reportStepPassed()
         }
     }
 
@@ -691,7 +691,7 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
      * An unknown path name is skipped silently.
      */
     private fun animatePath(name: String, color: Int, duration: Long) {
-        mPathName.findRichPathByName(name)?.let { path ->
+        pathView.findRichPathByName(name)?.let { path ->
             RichPathAnimator.RichPathAnimatorFactory.create(path)
                 .interpolator(LinearInterpolator())
                 .duration(duration)
@@ -721,9 +721,9 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
         }
     }
 
-    internal fun showResultAnimation(res: Int, loop: Boolean, isResult: Boolean) {
+    internal fun showResultAnimation(res: Int, finished: Boolean, showAnimation: Boolean) {
         lifecycleScope.launch {
-            AnswerFeedback(isResult, this@GameStepOneFragment, loop, res)()
+            AnswerFeedback(showAnimation, this@GameStepOneFragment, finished, res)()
         }
     }
 
@@ -787,10 +787,10 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
     }
 
     /**
-     * Loads only when connected; offline, only the dialog is shown. On error the message is shown
+     * Reports only when connected; offline, only the dialog is shown. On error the message is shown
      * and the method calls itself again, re-registering the observer, while retries are left.
      */
-    private fun checkSessionAndLoad(retriesLeft: Int = 2) {
+    private fun reportStepPassed(retriesLeft: Int = 2) {
         if (sessionManager.isNetworkConnected()) {
             viewModel.gameResult.value = null
             viewModel.gameResult.removeObservers(viewLifecycleOwner)
@@ -803,13 +803,13 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
 
                     Status.ERROR -> {
                         it.message?.let { it1 -> sessionManager.showLongToast(it1) }
-                        if (retriesLeft > 0) checkSessionAndLoad(retriesLeft - 1)
+                        if (retriesLeft > 0) reportStepPassed(retriesLeft - 1)
                     }
 
                     else -> {}
                 }
             })
-            viewModel.loadGames(
+            viewModel.submitLevelResult(
                 stepPosition!!,
                 true,
                 0, 0

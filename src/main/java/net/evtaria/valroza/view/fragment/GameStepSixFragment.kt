@@ -45,9 +45,9 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
     internal var selectedPathName: String? = null
     internal var selectedCategory: String? = null
 
-    internal var isBusy = false
+    internal var levelPassed = false
     private var pageIndex = 0
-    internal lateinit var mPathName: RichPathView
+    internal lateinit var pathView: RichPathView
 
     @Inject lateinit var imageViewPagerAdapter: PathAdapter
     @Inject lateinit var repository: GameRepository
@@ -161,12 +161,12 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
     /**
      * Stores the finished level and saves all recorded game tables.
      */
-    private suspend fun saveGameTable(position: Int, levelNumber: Int, pathNumber: Int, passed: Boolean) {
+    private suspend fun saveGameTable(position: Int, step: Int, level: Int, passed: Boolean) {
         try {
             val gameTable = GamesTable(
                 position,
-                levelNumber,
-                pathNumber,
+                step,
+                level,
                 passed
             )
             // Entries only accumulate, and each call sends the whole list again. A second save for
@@ -184,7 +184,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
      */
     private fun animatePathByName(pathName: String, fillColor: Int, duration: Long) {
         // A name not present in the current view is skipped without animating.
-        mPathName.findRichPathByName(pathName)?.let { richPath ->
+        pathView.findRichPathByName(pathName)?.let { richPath ->
 
             RichPathAnimator.RichPathAnimatorFactory
                 .create(richPath)
@@ -196,7 +196,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
         }
     }
 
-    internal fun getItem(offset: Int): Int {
+    internal fun getRelativePosition(offset: Int): Int {
         // Relative page index, for example 31 plus offset 1 gives 32.
         return binding.viewPager.currentItem + offset
     }
@@ -205,7 +205,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
     /**
      * Shows the forward button and the finished image when the level was passed.
      */
-    private fun refreshLevelStates(levelNumber: Int) {
+    private fun refreshLevelStates(position: Int) {
         lifecycleScope.launch {
             val gamesResult = repository.getGames(stepPosition!!)
             // The lambda parameter shadows the gameTables field. The loaded entries are used here
@@ -213,11 +213,11 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
             // button's visibility. With none, or when the load fails, nothing changes.
             gamesResult.onSuccess { gameTables ->
                 gameTables
-                    ?.filter { it.position == levelNumber }
+                    ?.filter { it.position == position }
                     ?.forEach { game ->
                         if (game.passed) {
                             binding.toolbar.imgNext.visibility = View.VISIBLE
-                            when (levelNumber) {
+                            when (position) {
                                 // Replaces the page's picture with its finished version. The pager
                                 // index doubles as the index into gameImages.
                                 31 -> updateImageItem(31, R.drawable.v_level_six_one_full)
@@ -663,7 +663,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
         playSound.play(R.raw.happy_sound, looping = false)
 
         // The fade starts before the animation is shown and set. After 5000 ms the animation is
-        // cancelled, faded out and hidden, and only then are games reloaded.
+        // cancelled, faded out and hidden, and only then is the step reported as passed.
         val fadeIn = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in)
         binding.animationView.startAnimation(fadeIn)
         binding.animationView.setVisibility(View.VISIBLE)
@@ -680,7 +680,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
                 AnimationUtils.loadAnimation(requireContext(), R.anim.fade_out)
             binding.animationView.startAnimation(fadeOut)
             binding.animationView.setVisibility(View.GONE)
-            loadGames()
+            reportStepPassed()
         }
     }
 
@@ -697,7 +697,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
         playSound.play(R.raw.button, looping = false)
 
         val previousPath = selectedPathName?.let {
-            mPathName.findRichPathByName(it)
+            pathView.findRichPathByName(it)
         }
 
         // On a match, the previously selected note is filled and the target shakes. The shake
@@ -855,7 +855,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
                 // stops after 2300 ms.
                 playSound.stop()
                 playSound.play(R.raw.game_over, looping = false)
-                playResourceSound(R.raw.sad, looping = false, second = true)
+                showStepTransition(R.raw.sad, commitStep = false, showOverlay = true)
                 delay(2300)
                 playSound.stop()
             }
@@ -870,12 +870,13 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
 
 
     /**
-     * Shows the animation as an overlay when second is set, and commits the page when looping is
-     * set. Runs on lifecycleScope, so it is cancelled along with the fragment's lifecycle.
+     * Shows the animation as an overlay when showOverlay is set, and commits the page when
+     * commitStep is set. Runs on lifecycleScope, so it is cancelled along with the fragment's
+     * lifecycle.
      */
-    private fun playResourceSound(@RawRes res: Int, looping: Boolean, second: Boolean) {
+    private fun showStepTransition(@RawRes res: Int, commitStep: Boolean, showOverlay: Boolean) {
         lifecycleScope.launch {
-            AnimateStepTransition(showOverlay = second, commitStep = looping, animationResId = res)
+            AnimateStepTransition(showOverlay = showOverlay, commitStep = commitStep, animationResId = res)
         }
 
     }
@@ -901,12 +902,12 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
         // a fixed target for that page. Page 31 needs 22, page 32 needs 11 and page 33 needs 19,
         // so tapping the 11th note on page 32 triggers the save. Any other page has a target of 0.
         // Changing the artwork for a page means changing its number here.
-        val filledCount = mPathName
+        val filledCount = pathView
             .paths
             .filter { it.fillColor == -6235114 }
             .size
 
-        val initialCount = when (levelId) {
+        val targetCount = when (levelId) {
             31 -> 22
             32 -> 11
             33 -> 19
@@ -914,10 +915,10 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
         }
 
 
-        if (initialCount == filledCount) {
+        if (targetCount == filledCount) {
 
             lifecycleScope.launch {
-                // The arguments map to GamesTable's position, level number and path number in that
+                // The arguments map to GamesTable's position, step and level in that
                 // order. So the stored position is the pager index, 31 to 33, and the pager's step
                 // and level go in the other two fields. The pager-index position is what
                 // refreshLevelStates and setupViewPager filter on.
@@ -927,13 +928,13 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
                     // is played back and the page is won.
                     31 -> {
                         lifecycleScope.launch {
-                            LongDelayHideTask()
+                            playLevelSequenceAfterLongDelay()
                         }
                     }
 
                     32,33 -> {
                         lifecycleScope.launch {
-                            ShortDelayHideTask()
+                            playLevelSequenceAfterShortDelay()
                         }
                     }
                 }
@@ -945,13 +946,13 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
     }
 
 
-    private fun showWinAnimation(delay: Long) {
+    private fun showWinAnimation(duration: Long) {
 
         lifecycleScope.launch {
             // Input is disabled first so no taps count during the win animation. Nothing shown
             // here turns it back on.
             inputEnabled = false
-            mPathName.setEnabled(false)
+            pathView.setEnabled(false)
 
             playSound.stop()
             playSound.play(R.raw.level_win, looping = true)
@@ -962,18 +963,16 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
             binding.animationView.setVisibility(View.VISIBLE)
             binding.animationView.playAnimation()
 
-            // Here delay(...) resolves to the coroutine function and the argument is the Long
-            // parameter. This is how long the looping win sound plays before the page is
-            // committed.
-            delay(delay)
+            // duration is how long the looping win sound plays before the page is committed.
+            delay(duration)
             playSound.stop()
-            playResourceSound(R.raw.animate_win, looping = true, second = false)
+            showStepTransition(R.raw.animate_win, commitStep = true, showOverlay = false)
         }
 
 
     }
 
-    private fun loadGames(retriesLeft: Int = 2) {
+    private fun reportStepPassed(retriesLeft: Int = 2) {
         // Without a network connection a dialog is shown and nothing loads.
         if (!sessionManager.isNetworkConnected()) {
             sessionManager.showConnectionDialog(requireActivity())
@@ -992,14 +991,14 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
                 // repeats the network check, so a lost connection ends it with the dialog.
                 Status.ERROR -> {
                     resource?.message?.let { sessionManager.showLongToast(it) }
-                    if (retriesLeft > 0) loadGames(retriesLeft - 1)
+                    if (retriesLeft > 0) reportStepPassed(retriesLeft - 1)
                 }
 
                 else -> {}
             }
         })
         // stepPosition must have been set from the arguments, or this throws.
-        viewModel.loadGames(stepPosition!!, true, 0, 0)
+        viewModel.submitLevelResult(stepPosition!!, true, 0, 0)
     }
 
 
@@ -1018,10 +1017,10 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
 
     override fun onItemClick(position: Int, richPath: RichPath, pathName: RichPathView) {
         this.pageIndex = position
-        this.mPathName = pathName
+        this.pathView = pathName
 
         // Page and view are recorded before the input check, so later lookups use the latest view
-        // even while input is off. mPathName is lateinit. It must be set here or in onPathClick
+        // even while input is off. pathView is lateinit. It must be set here or in onPathClick
         // before animatePathByName, handleClickedPath or checkLevelComplete run, or access throws.
         if (!inputEnabled) {
             return
@@ -1134,7 +1133,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
     override fun onPathClick(position: Int, pathName: RichPathView) {
         // Only records the page and view. Taps are handled in onItemClick.
         this.pageIndex = position
-        this.mPathName = pathName
+        this.pathView = pathName
     }
 
 }

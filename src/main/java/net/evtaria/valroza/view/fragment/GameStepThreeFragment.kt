@@ -47,10 +47,10 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
      * Becomes true once page 22 has been left. Win animations and page advancing in playAnimation
      * depend on it.
      */
-    private var animating = false
+    private var levelPassed = false
     private var level = 1
     private var pathIndex = 0
-    private lateinit var mPathName: RichPathView
+    private lateinit var pathView: RichPathView
     /**
      * Starts at the first playable page and is updated by onPageSelected.
      */
@@ -180,16 +180,16 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
         // Counts only paths with a non-empty name. Entries are added to answers only on a correct
         // tap, so a view with 9 named paths needs 9 correct taps before the page is saved as
         // passed.
-        val allPassedThree = answers.size == mPathName.getPaths().count { !it.name.isNullOrEmpty() } && answers.all { it }
+        val allPassed = answers.size == pathView.getPaths().count { !it.name.isNullOrEmpty() } && answers.all { it }
 
-        if (allPassedThree) {
+        if (allPassed) {
             lifecycleScope.launch {
                 // pathIndex is the adapter position of the last tapped item. It is stored as the
                 // table position that updatePageState and setupViewPager compare with page indices
                 // 21 to 23.
                 saveTableAsync(pathIndex, stepPosition!!, level, true)
                 // Pages 21 and 22 show the win animation after 2 s. Page 23 is the last and waits
-                // 4 s before the happy feedback, which then reloads games.
+                // 4 s before the happy feedback, which then reports the step as passed.
                 when (currentPage) {
                     21 -> {
                         lifecycleScope.launch {
@@ -221,9 +221,9 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
     /**
      * Without a network connection this only shows the dialog and stops. Otherwise the old result
      * is cleared so a stale SUCCESS cannot navigate up at once. On ERROR the message is shown and
-     * the load is retried by calling this again, at most twice.
+     * the report is retried by calling this again, at most twice.
      */
-    private fun loadSession2(retriesLeft: Int = 2) {
+    private fun reportStepPassed(retriesLeft: Int = 2) {
         if (!sessionManager.isNetworkConnected()) {
             sessionManager.showConnectionDialog(requireActivity())
             return
@@ -242,17 +242,17 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
                         sessionManager.showLongToast(message)
                     }
 
-                    if (retriesLeft > 0) loadSession2(retriesLeft - 1)
+                    if (retriesLeft > 0) reportStepPassed(retriesLeft - 1)
                 }
 
                 else -> {}
             }
         }
-        viewModel.loadGames(stepPosition!!, true, 0, 0)
+        viewModel.submitLevelResult(stepPosition!!, true, 0, 0)
     }
 
     /**
-     * The happy animation stays visible for 5 s before the games are reloaded.
+     * The happy animation stays visible for 5 s before the step is reported as passed.
      */
     private fun playHappyFeedback() {
         playSound.stop()
@@ -268,26 +268,26 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
             val fadeOutAnimation = AnimationUtils.loadAnimation(requireContext(), AnimResIds.fade_out)
             binding.animationView.startAnimation(fadeOutAnimation)
             binding.animationView.visibility = View.GONE
-            loadSession2()
+            reportStepPassed()
         }
     }
 
     /**
-     * While isCompleted, input and the path view stay disabled for 2 s while the animation plays.
-     * On a correct answer the page auto-advances only while animating is false.
+     * While showAnimation, input and the path view stay disabled for 2 s while the animation plays.
+     * On a correct answer the page auto-advances only while levelPassed is false.
      */
-    private fun playAnimation(animation: Int, isCorrect: Boolean, isCompleted : Boolean) {
+    private fun playAnimation(animation: Int, isCorrect: Boolean, showAnimation: Boolean) {
         lifecycleScope.launch {
-            if (isCompleted) {
+            if (showAnimation) {
                 val fadeInAnimation =
                     AnimationUtils.loadAnimation(requireContext(), AnimResIds.fade_in)
                 binding.animationView.startAnimation(fadeInAnimation)
                 binding.animationView.visibility = View.VISIBLE
                 inputEnabled = false
-                mPathName.isEnabled = false
-                // animating becomes true only after leaving page 22. From then on wins show
+                pathView.isEnabled = false
+                // levelPassed becomes true only after leaving page 22. From then on wins show
                 // animation_win_passed and no longer move the pager.
-                if (isCorrect && animating) {
+                if (isCorrect && levelPassed) {
                     binding.animationView.setAnimation(RawRes.animation_win_passed)
                 } else {
                     binding.animationView.setAnimation(animation)
@@ -301,7 +301,7 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
                 answers.clear()
                 pendingPathName = null
                 pendingNoteType = null
-                if (!animating) {
+                if (!levelPassed) {
                     when (currentPage) {
                         21 -> {
                             binding.viewPager.setCurrentItem(getPageOffset(1), true)
@@ -309,7 +309,7 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
 
                         22 -> {
                             binding.viewPager.setCurrentItem(getPageOffset(1), true)
-                            animating = true
+                            levelPassed = true
                         }
                     }
                 }
@@ -321,7 +321,7 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
             binding.animationView.startAnimation(fadeOutAnimation)
             binding.animationView.visibility = View.GONE
             inputEnabled = true
-            mPathName.isEnabled = true
+            pathView.isEnabled = true
         }
     }
 
@@ -339,21 +339,21 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
                             binding.toolbar.imgNext.visibility = View.VISIBLE
                             when (currentPage) {
                                 21 -> {
-                                    updateItemImage2(
+                                    updateItemImage(
                                         21,
                                         DrawableResIds.v_level_three_one_full
                                     )
                                 }
 
                                 22 -> {
-                                    updateItemImage2(
+                                    updateItemImage(
                                         22,
                                         DrawableResIds.v_level_three_two_full
                                     )
                                 }
 
                                 23 -> {
-                                    updateItemImage2(
+                                    updateItemImage(
                                         23,
                                         DrawableResIds.v_level_three_three_full
                                     )
@@ -372,9 +372,9 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
      * Each save appends to tables and writes the whole list, so it grows with every page passed in
      * this fragment. Failures are only logged, so the win feedback still runs.
      */
-    private suspend fun saveTableAsync(position: Int, id: Int, level: Int, passed: Boolean) {
+    private suspend fun saveTableAsync(position: Int, step: Int, level: Int, passed: Boolean) {
         try {
-            val table = GamesTable(position, id, level, passed)
+            val table = GamesTable(position, step, level, passed)
             tables.add(table)
             repository.saveGames(tables)
         } catch (e: Exception) {
@@ -430,7 +430,7 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
     /**
      * imageIds must hold at least 24 entries, since pages 21 to 23 index it directly.
      */
-    private fun updateItemImage2(position: Int, newImage: Int) {
+    private fun updateItemImage(position: Int, newImage: Int) {
         imageIds[position] = newImage
         imageViewPagerAdapter.notifyItemChanged(position)
     }
@@ -449,7 +449,7 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
         playSound.stop()
         playSound.play(RawRes.button, false)
 
-        val richPath: RichPath? = pendingPathName?.let { mPathName.findRichPathByName(it) }
+        val richPath: RichPath? = pendingPathName?.let { pathView.findRichPathByName(it) }
 
         if (pendingNoteType.equals(note)) {
             richPath?.let {
@@ -582,12 +582,12 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
     }
 
     /**
-     * pathIndex and mPathName are recorded before the input check, so checkCompletion counts the
+     * pathIndex and pathView are recorded before the input check, so checkCompletion counts the
      * paths of the most recently tapped view even when the tap is ignored.
      */
     override fun onItemClick(position: Int, richPath: RichPath, pathName: RichPathView) {
         pathIndex = position
-        mPathName = pathName
+        pathView = pathName
 
         if (!inputEnabled) {
             return
@@ -617,7 +617,7 @@ class GameStepThreeFragment : Hilt_GameStepThreeFragment(), PathAdapter.ItemClic
 
     override fun onPathClick(position: Int, pathName: RichPathView) {
         pathIndex = position
-        mPathName = pathName
+        pathView = pathName
     }
 
     private fun playDingSound() {

@@ -48,10 +48,10 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
     private var selectedPathName: String? = null
     private var selectedPathKind: String? = null
 
-    private var count: Int = 1
+    private var levelNumber: Int = 1
     private var picPosition: Int = 17
     private var pathIndex: Int = 0
-    private lateinit var mPathName: RichPathView
+    private lateinit var pathView: RichPathView
 
     @Inject
     lateinit var sessionManager: AppUtils
@@ -98,7 +98,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
 
     private fun setupHeader() {
         val title =
-            "${getString(StringRes.level_title)} $stepPosition سطح $count"
+            "${getString(StringRes.level_title)} $stepPosition سطح $levelNumber"
 
         binding.toolbar.txtTitle.text = title
 
@@ -233,7 +233,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
         playSound.stop()
         playSound.play(RawRes.button, looping = false)
 
-        val path = selectedPathName?.let { mPathName.findRichPathByName(it) }
+        val path = selectedPathName?.let { pathView.findRichPathByName(it) }
 
         // A match means the picked path's kind contains this button's keyword. Anything else is a
         // wrong answer and leaves solvedPaths unchanged.
@@ -338,7 +338,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
     private fun checkLevelComplete() {
         // The level is done once every named path has been solved
         var totalCount = 0
-        val paths = mPathName.paths
+        val paths = pathView.paths
         for (i in paths.indices) {
             // Only paths with a non-empty name count toward the total.
             if (paths[i].name != null && paths[i].name!!.isNotEmpty()) totalCount++
@@ -361,12 +361,12 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
                     saveGames(
                         pathIndex,
                         stepPosition!!,
-                        count,
+                        levelNumber,
                         true
                     )
                     // Pages 17 to 19 show win feedback with reset, which clears the board and
                     // moves one page on. Page 20 instead plays the happy animation and then
-                    // reloads games.
+                    // reports the step as passed.
                     when (picPosition) {
 
                         19 -> {
@@ -433,7 +433,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
         binding.animationView.setAnimation(RawRes.happy)
         binding.animationView.playAnimation()
 
-        // After 5 s the overlay is hidden and games are reloaded, and a successful load navigates
+        // After 5 s the overlay is hidden and the step is reported, and a successful report goes
         // up.
         lifecycleScope.launch {
             delay(5000L)
@@ -443,7 +443,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
                 AnimationUtils.loadAnimation(requireContext(), AnimResIds.fade_out)
             binding.animationView.startAnimation(fadeOut)
             binding.animationView.isVisible = false
-            loadGames()
+            reportStepPassed()
 
         }
     }
@@ -544,7 +544,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
         animateButtons(true)
     }
 
-    private fun loadGames(retriesLeft: Int = 2) {
+    private fun reportStepPassed(retriesLeft: Int = 2) {
 
         // Without a connection only the dialog is shown, and the fragment stays open.
         if (!sessionManager.isNetworkConnected()) {
@@ -571,9 +571,9 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
                         sessionManager.showLongToast(message)
                     }
 
-                    // On error the load is retried at once, at most twice, until it succeeds or
+                    // On error the report is retried at once, at most twice, until it succeeds or
                     // the connection check fails.
-                    if (retriesLeft > 0) loadGames(retriesLeft - 1)
+                    if (retriesLeft > 0) reportStepPassed(retriesLeft - 1)
 
                 }
 
@@ -581,11 +581,11 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
             }
         }
 
-        viewModel.loadGames(
+        viewModel.submitLevelResult(
             levelId = stepPosition!!,
-            isPreview = true,
-            starsValue = 0,
-            gemsValue = 0
+            isPassed = true,
+            starsUsed = 0,
+            heartsUsed = 0
         )
     }
 
@@ -594,10 +594,10 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
      * rows are written again. Failures are printed and swallowed, so the win flow continues even
      * when saving fails.
      */
-    private suspend fun saveGames(pathIndex: Int, level: Int, step: Int, passed: Boolean) {
+    private suspend fun saveGames(pathIndex: Int, step: Int, level: Int, passed: Boolean) {
 
         try {
-            val game = GamesTable(pathIndex, level, step, passed)
+            val game = GamesTable(pathIndex, step, level, passed)
             gamesTables.add(game)
             repository.saveGames(gamesTables)
 
@@ -622,7 +622,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
                     // Taps are ignored in onItemClick and the path view is disabled while feedback
                     // shows. Both are restored after the fade-out below.
                     mInputEnabled = false
-                    mPathName.isEnabled = false
+                    pathView.isEnabled = false
 
                     // Once the level has been passed, reset feedback plays the passed variant
                     // instead of resId.
@@ -691,7 +691,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
             binding.animationView.isVisible = false
 
             mInputEnabled = true
-            mPathName.isEnabled = true
+            pathView.isEnabled = true
 
         }
     }
@@ -701,7 +701,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
         // The page and its view are recorded before the input check, so onPathTapped and
         // checkLevelComplete work on the page last touched even while input is blocked.
         pathIndex = position
-        mPathName = pathName
+        pathView = pathName
 
         if (!mInputEnabled) return
 
@@ -736,7 +736,7 @@ class GameStepTwoFragment : Hilt_GameStepTwoFragment(), PathAdapter.ItemClickLis
     override fun onPathClick(position: Int, pathName: RichPathView) {
 
         pathIndex = position
-        mPathName = pathName
+        pathView = pathName
     }
 
     override fun onStop() {

@@ -7,9 +7,8 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun GameStepSixFragment.ScrollBackCheck() {
     delay(100L)
-    val b = binding
     // Strictly greater: on page 31 itself nothing moves.
-    if (b.viewPager.currentItem > 31) {
-        b.viewPager.setCurrentItem(getItem(-1), true)
+    if (binding.viewPager.currentItem > 31) {
+        binding.viewPager.setCurrentItem(getRelativePosition(-1), true)
     }
 }

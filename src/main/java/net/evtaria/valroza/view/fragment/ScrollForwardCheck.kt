@@ -7,9 +7,8 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun GameStepSixFragment.ScrollForwardCheck() {
     delay(100L)
-    val b = binding
     // Strictly less: on page 33 or beyond nothing moves.
-    if (b.viewPager.currentItem < 33) {
-        b.viewPager.setCurrentItem(getItem(1), true)
+    if (binding.viewPager.currentItem < 33) {
+        binding.viewPager.setCurrentItem(getRelativePosition(1), true)
     }
 }

@@ -16,7 +16,7 @@ internal suspend fun ShowGameWinThenAnimate(fragment: GameStepOneFragment) {
     // Unlike the single-note wins, the animation starts with the sound, with no 100 ms gap.
     fragment.showResultAnimation(
         RawRes.animation_win,
-        loop = true,
-        isResult = true,
+        finished = true,
+        showAnimation = true,
     )
 }

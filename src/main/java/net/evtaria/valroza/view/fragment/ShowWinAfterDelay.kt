@@ -10,5 +10,5 @@ suspend fun GameStepFiveFragment.showWinAfterDelay() {
     delay(4000)
     playSound.stop()
     playSound.play(RawRes.game_win, false)
-    showResultFeedback(RawRes.animation_win, shouldReturn = true, shouldNavigate = true)
+    showResultFeedback(RawRes.animation_win, shouldReturn = true, hideAfterDelay = true)
 }

@@ -16,7 +16,7 @@ internal suspend fun showWinLa(fragment: GameStepOneFragment) {
     delay(100L)
     fragment.showResultAnimation(
         RawRes.animation_win,
-        loop = true,
-        isResult = true,
+        finished = true,
+        showAnimation = true,
     )
 }

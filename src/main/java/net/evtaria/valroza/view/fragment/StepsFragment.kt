@@ -264,10 +264,10 @@ class StepsFragment : Hilt_StepsFragment() {
     }
 
     //Show step dialog
-    private fun showStepDialog(stepDialog: DataLevels, position: Int) {
+    private fun showStepDialog(level: DataLevels, position: Int) {
         // The listener captures position, so the bundle carries the step number of the ball that
         // opened the dialog.
-        val dialog = StepDialog(stepDialog, object : StepListener {
+        val dialog = StepDialog(level, object : StepListener {
             override fun onSelected(selectedGame: Int?) {
                 val bundle = Bundle()
                 when (selectedGame) {

@@ -19,8 +19,8 @@ suspend fun GameStepFiveFragment.toggleStepAnimation(
         // Input and the path name stay disabled until the end, where both are re-enabled.
         inputEnabled = false
         pathView.isEnabled = false
-        // A correct answer while blinking shows the passed animation instead of animRes.
-        if (isCorrect && isBlinking) {
+        // A correct answer once levelPassed is set shows the passed animation instead of animRes.
+        if (isCorrect && levelPassed) {
             binding.animation.setAnimation(RawRes.animation_win_passed)
         } else {
             binding.animation.setAnimation(animRes)
@@ -34,8 +34,8 @@ suspend fun GameStepFiveFragment.toggleStepAnimation(
         correctAnswers.clear()
         selectedPathName = null
         pathLetter = null
-        if (!isBlinking) {
-            // Pages 28 and 29 move on to the next page; 29 also starts blinking
+        if (!levelPassed) {
+            // Pages 28 and 29 move on to the next page; 29 also sets levelPassed
             when (currentPage) {
                 28 -> {
                     binding.pager.setCurrentItem(getTargetPosition(1), true)
@@ -43,7 +43,7 @@ suspend fun GameStepFiveFragment.toggleStepAnimation(
 
                 29 -> {
                     binding.pager.setCurrentItem(getTargetPosition(1), true)
-                    isBlinking = true
+                    levelPassed = true
                 }
             }
         }

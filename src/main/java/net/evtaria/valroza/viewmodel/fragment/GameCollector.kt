@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
  * Collects the [Resource] values emitted when submitting level results and
  * sets them on [GameViewModel.gameResult].
  *
- * Used by [GameViewModel.loadGames].
+ * Used by [GameViewModel.submitLevelResult].
  */
 class GameCollector(
     private val model: GameViewModel

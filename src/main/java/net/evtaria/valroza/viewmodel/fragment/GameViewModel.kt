@@ -33,14 +33,14 @@ class GameViewModel(private val repository: LevelResultSource) : ViewModel() {
      *
      * @return a [Job] that can be cancelled if submission should be interrupted
      */
-    fun loadGames(levelId: Int, isPreview: Boolean, starsValue: Int, gemsValue: Int): Job {
+    fun submitLevelResult(levelId: Int, isPassed: Boolean, starsUsed: Int, heartsUsed: Int): Job {
         // Every call launches its own coroutine. Earlier submissions keep running and also write
         // to gameResult. loadingState is never set here.
         return viewModelScope.launch {
             try {
                 // The arguments are passed through unchanged, and this class checks no range on
-                // the stars or gems.
-                val flowResult = repository.submitLevelResult(levelId, isPreview, starsValue, gemsValue)
+                // the stars or hearts.
+                val flowResult = repository.submitLevelResult(levelId, isPassed, starsUsed, heartsUsed)
                 flowResult.collect(GameCollector(this@GameViewModel))
             } catch (ex: Exception) {
                 // An exception from submitLevelResult or from collecting replaces gameResult with

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * تأخیر سپس نمایش انیمیشن happy
  */
-internal suspend fun delayThenRevealB(fragment: GameStepOneFragment) {
+internal suspend fun showHappyAnimationAfterDelay(fragment: GameStepOneFragment) {
     // Cancelling the coroutine during this 4000 ms wait skips the happy animation.
     delay(4000L)
     fragment.showHappyAnimation()

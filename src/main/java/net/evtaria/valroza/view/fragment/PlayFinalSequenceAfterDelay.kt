@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * تأخیر سپس پخش سکانس نهایی
  */
-internal suspend fun delayThenRevealA(fragment: GameStepOneFragment) {
+internal suspend fun playFinalSequenceAfterDelay(fragment: GameStepOneFragment) {
     // Cancelling the coroutine during this 2100 ms wait skips the final sequence.
     delay(2100L)
     fragment.playFinalSequence()

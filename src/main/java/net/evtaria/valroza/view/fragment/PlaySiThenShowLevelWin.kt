@@ -6,7 +6,7 @@ import app.resources.RawRes
 /**
  * پخش صدای نت si، تأخیر سپس نمایش برد مرحله
  */
-internal suspend fun ShowSiThenTimeout(fragment: GameStepOneFragment) {
+internal suspend fun playSiThenShowLevelWin(fragment: GameStepOneFragment) {
     fragment.playSound.stop()
     fragment.playSound.play(
         RawRes.si,
