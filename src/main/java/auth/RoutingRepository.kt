@@ -15,13 +15,13 @@ import valroza.network.ApiService
 class RoutingRepository(private val apiService: ApiService) {
 
     /** The version record of this build, [versionCode], on Android. */
-    suspend fun fetchRoute(versionCode: Int?) = request { apiService.getAppVersion("android", versionCode) }
+    suspend fun fetchAppVersion(versionCode: Int?) = request { apiService.getAppVersion("android", versionCode) }
 
     /** The signed-in user. */
-    suspend fun fetchRoutes() = request { apiService.getMe() }
+    suspend fun fetchCurrentUser() = request { apiService.getMe() }
 
     /** One transaction, as after a payment. */
-    suspend fun fetchRouteDetail(transactionId: Int?) = request { apiService.getTransaction(transactionId) }
+    suspend fun fetchTransaction(transactionId: Int?) = request { apiService.getTransaction(transactionId) }
 
     private fun <T> request(call: suspend () -> Response<T>) = flow<Resource<T>> {
         emit(Resource.loading(null))

@@ -58,29 +58,29 @@ class RoutingActivity : Hilt_RoutingActivity() {
     }
 
     private fun loadVersion() {
-        follow(viewModel.getRoute()) { version ->
+        follow(viewModel.getVersion()) { version ->
             G.setVersion(version)
             loadUser()
         }
-        viewModel.loadRoute(FormatUtils.getVersionCode(this))
+        viewModel.loadVersion(FormatUtils.getVersionCode(this))
     }
 
     private fun loadUser() {
-        follow(viewModel.getRoutes()) { user ->
+        follow(viewModel.getUser()) { user ->
             G.setCurrentUser(user)
             val transactionId = intent?.data?.getQueryParameter("transaction_id")?.toIntOrNull()
             if (transactionId != null) loadTransaction(transactionId) else openMain()
         }
-        viewModel.loadRoutes()
+        viewModel.loadUser()
     }
 
     private fun loadTransaction(transactionId: Int) {
-        follow(viewModel.getDetailRoutes()) { transaction ->
+        follow(viewModel.getTransaction()) { transaction ->
             // HomeFragment shows it as a receipt and then clears it.
             G.setTransaction(transaction)
             openMain()
         }
-        viewModel.loadRouteDetail(transactionId)
+        viewModel.loadTransaction(transactionId)
     }
 
     /** Observes [result] afresh: a success goes on to [next], an error shows its message and the retry. */

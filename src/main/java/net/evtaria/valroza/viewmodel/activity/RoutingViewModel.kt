@@ -18,56 +18,56 @@ import app.resources.StringRes
  */
 class RoutingViewModel(private val repository: RoutingRepository) : ViewModel() {
 
-    private var routesLiveData = MutableLiveData<Resource<User>>()
-    private var routeLiveData = MutableLiveData<Resource<Version>>()
+    private var userLiveData = MutableLiveData<Resource<User>>()
+    private var versionLiveData = MutableLiveData<Resource<Version>>()
 
-    private var detailLiveData = MutableLiveData<Resource<Transaction>>()
+    private var transactionLiveData = MutableLiveData<Resource<Transaction>>()
 
-    fun getRoute(): MutableLiveData<Resource<Version>> = routeLiveData
+    fun getVersion(): MutableLiveData<Resource<Version>> = versionLiveData
 
-    fun getRoutes(): MutableLiveData<Resource<User>> = routesLiveData
+    fun getUser(): MutableLiveData<Resource<User>> = userLiveData
 
-    fun getDetailRoutes(): MutableLiveData<Resource<Transaction>> = detailLiveData
+    fun getTransaction(): MutableLiveData<Resource<Transaction>> = transactionLiveData
 
     /**
      * Every call launches a new collection, so overlapping calls can interleave their emissions
-     * into routeLiveData. The id is passed on unchecked, null included.
+     * into versionLiveData. The version code is passed on unchecked, null included.
      */
-    fun loadRoute(id: Int?) = viewModelScope.launch {
+    fun loadVersion(versionCode: Int?) = viewModelScope.launch {
         try {
-            repository.fetchRoute(id).collect {
+            repository.fetchAppVersion(versionCode).collect {
                 // viewModelScope dispatches on the main thread, so setting value directly rather
                 // than posting it is allowed here.
-                routeLiveData.value = it
+                versionLiveData.value = it
             }
         } catch (e: @Suppress("TooGenericExceptionCaught") Exception) {
-            routeLiveData.value = Resource.error(
+            versionLiveData.value = Resource.error(
                 G.appContext.getString(StringRes.http_error_title),
                 null,
             )
         }
     }
 
-    fun loadRoutes() = viewModelScope.launch {
+    fun loadUser() = viewModelScope.launch {
         try {
-            repository.fetchRoutes().collect {
-                routesLiveData.value = it
+            repository.fetchCurrentUser().collect {
+                userLiveData.value = it
             }
         } catch (e: @Suppress("TooGenericExceptionCaught") Exception) {
-            routesLiveData.value = Resource.error(
+            userLiveData.value = Resource.error(
                 G.appContext.getString(StringRes.http_error_title),
                 null,
             )
         }
     }
 
-    fun loadRouteDetail(id: Int?) = viewModelScope.launch {
+    fun loadTransaction(transactionId: Int?) = viewModelScope.launch {
         try {
-            repository.fetchRouteDetail(id).collect {
-                detailLiveData.value = it
+            repository.fetchTransaction(transactionId).collect {
+                transactionLiveData.value = it
             }
         } catch (e: @Suppress("TooGenericExceptionCaught") Exception) {
-            detailLiveData.value = Resource.error(
+            transactionLiveData.value = Resource.error(
                 G.appContext.getString(StringRes.http_error_title),
                 null,
             )
