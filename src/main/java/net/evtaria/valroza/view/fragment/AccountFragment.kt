@@ -28,35 +28,35 @@ class AccountFragment : Hilt_AccountFragment() {
     @Inject
     lateinit var sessionManager: AppUtils
     /**
-     * Reloads settings, and UserSaveCallback stores the user on success.
+     * Reloads the user, and UserSaveCallback stores the user on success.
      */
     private fun refreshUser() {
         if (!sessionManager.isNetworkConnected()) {
             sessionManager.showConnectionDialog(requireActivity())
         }
         // Clear the last result before observing again
-        viewModel.settingsLiveData.value = null
-        viewModel.settingsLiveData.removeObservers(this)
-        viewModel.settingsLiveData.observe(this, Observer(UserSaveCallback))
-        viewModel.loadSettings()
+        viewModel.userLiveData.value = null
+        viewModel.userLiveData.removeObservers(this)
+        viewModel.userLiveData.observe(this, Observer(UserSaveCallback))
+        viewModel.loadUser()
     }
 
-    fun observeAuthState() {
+    fun logOut() {
         if (!sessionManager.isNetworkConnected()) {
             sessionManager.showConnectionDialog(requireActivity())
-            // With no connection the account request is never sent, so logout does not happen.
+            // With no connection the logout request is never sent, so logout does not happen.
             return
         }
 
         // Reset so the observer attached below does not replay an earlier result, where a stale
         // SUCCESS would log out at once.
-        viewModel.accountLiveData.value = null
+        viewModel.logoutLiveData.value = null
         // Drops observers from earlier exit confirmations so callbacks do not pile up.
-        viewModel.accountLiveData.removeObservers(viewLifecycleOwner)
-        viewModel.accountLiveData.observe(viewLifecycleOwner, Observer { resource ->
+        viewModel.logoutLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.logoutLiveData.observe(viewLifecycleOwner, Observer { resource ->
             when (resource?.status) {
                 Status.SUCCESS -> {
-                    // Logout runs only after the account request succeeds.
+                    // Logout runs only after the logout request succeeds.
                     sessionManager.logoutAndRestart(requireContext())
                 }
 
@@ -69,7 +69,7 @@ class AccountFragment : Hilt_AccountFragment() {
                 }
             }
         })
-        viewModel.loadAccount()
+        viewModel.logout()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,7 +115,7 @@ class AccountFragment : Hilt_AccountFragment() {
                 getString(StringRes.logout_desc),
             ) { confirmed ->
                 if (confirmed) {
-                    observeAuthState()
+                    logOut()
                 }
             }
             confirmationDialog.show(requireActivity().supportFragmentManager, "ConfirmationRequestDialog")

@@ -12,22 +12,22 @@ import app.remote.AccountSource
 import app.resources.StringRes
 
 /**
- * Account and settings load independently into separate LiveData, so a failure in one leaves the
+ * The user and the logout results go to separate LiveData, so a failure in one leaves the
  * other untouched.
  */
 class AccountViewModel(private val repository: AccountSource) : ViewModel() {
 
-    var settingsLiveData = MutableLiveData<Resource<User>>()
+    var userLiveData = MutableLiveData<Resource<User>>()
 
-    var accountLiveData = MutableLiveData<Resource<ResponseBody>>()
+    var logoutLiveData = MutableLiveData<Resource<ResponseBody>>()
 
-    fun loadAccount() = viewModelScope.launch {
+    fun logout() = viewModelScope.launch {
         try {
             repository.logout().collect {
-                accountLiveData.value = it
+                logoutLiveData.value = it
             }
         } catch (e: @Suppress("TooGenericExceptionCaught") Exception) {
-            accountLiveData.value = Resource.error(
+            logoutLiveData.value = Resource.error(
                 G.appContext.getString(StringRes.http_error_title),
                 null,
             )
@@ -35,16 +35,16 @@ class AccountViewModel(private val repository: AccountSource) : ViewModel() {
     }
 
     /**
-     * Repeated calls start parallel collections writing to settingsLiveData, and the last emission
+     * Repeated calls start parallel collections writing to userLiveData, and the last emission
      * wins, whichever request produced it.
      */
-    fun loadSettings() = viewModelScope.launch {
+    fun loadUser() = viewModelScope.launch {
         try {
             repository.fetchUser().collect {
-                settingsLiveData.value = it
+                userLiveData.value = it
             }
         } catch (e: @Suppress("TooGenericExceptionCaught") Exception) {
-            settingsLiveData.value = Resource.error(
+            userLiveData.value = Resource.error(
                 G.appContext.getString(StringRes.http_error_title),
                 null,
             )
