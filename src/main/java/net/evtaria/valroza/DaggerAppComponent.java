@@ -189,7 +189,7 @@ public abstract class DaggerAppComponent {
 
     public AppComponentBuilder applicationContextModule(ApplicationContextModule applicationContextModule) {
       // The module passes through Preconditions.checkNotNull before it is stored.
-      this.applicationContextModule = (ApplicationContextModule) Preconditions.checkNotNull(applicationContextModule);
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
@@ -231,7 +231,7 @@ public abstract class DaggerAppComponent {
     @Override
     public ActivityCBuilder activity(Activity activity) {
       // The activity passes through Preconditions.checkNotNull before it is stored.
-      this.activity = (Activity) Preconditions.checkNotNull(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
@@ -262,7 +262,7 @@ public abstract class DaggerAppComponent {
     @Override
     public FragmentCBuilder fragment(Fragment fragment) {
       // The fragment passes through Preconditions.checkNotNull before it is stored.
-      this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
@@ -291,14 +291,14 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ViewModelCBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
-      this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(savedStateHandle);
+      this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
       return this;
     }
 
     @Override
     public ViewModelCBuilder viewModelLifecycle(
         ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull(viewModelLifecycle);
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
@@ -688,23 +688,23 @@ public abstract class DaggerAppComponent {
     }
 
     public final RoutingActivity injectRouting(RoutingActivity instance) {
-      RoutingActivityInjections.injectUtils(instance, createPreferencesProvider());
+      RoutingActivityInjections.injectUtils(instance, createAppUtils());
       RoutingActivityInjections.injectRepository(instance, getGameRepository());
       return instance;
     }
 
     public final LoginActivity injectLogin(LoginActivity instance) {
-      LoginActivityInjections.injectUtils(instance, createPreferencesProvider());
+      LoginActivityInjections.injectUtils(instance, createAppUtils());
       return instance;
     }
 
     public final LoginCodeActivity injectLoginCode(LoginCodeActivity instance) {
-      LoginCodeActivityInjections.injectUtils(instance, createPreferencesProvider());
+      LoginCodeActivityInjections.injectUtils(instance, createAppUtils());
       return instance;
     }
 
     public final RegisterActivity injectRegister(RegisterActivity instance) {
-      RegisterActivityInjections.injectUtils(instance, createPreferencesProvider());
+      RegisterActivityInjections.injectUtils(instance, createAppUtils());
       return instance;
     }
 
@@ -712,7 +712,7 @@ public abstract class DaggerAppComponent {
      * Constructs a new AppUtils from the application context on each call. Every activity and
      * fragment injection therefore receives its own instance.
      */
-    public final AppUtils createPreferencesProvider() {
+    public final AppUtils createAppUtils() {
       return new AppUtils(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getContextModule(singletonComponentImpl)));
     }
 
@@ -721,7 +721,7 @@ public abstract class DaggerAppComponent {
     }
 
     public static AppUtils getAppUtils(ActivityCImpl activityCImpl) {
-      return activityCImpl.createPreferencesProvider();
+      return activityCImpl.createAppUtils();
     }
 
     @SuppressWarnings("unchecked")
@@ -853,12 +853,12 @@ public abstract class DaggerAppComponent {
      * A new ProductAdapter on every call, bound to the application context rather than the
      * fragment or activity.
      */
-    public final ProductAdapter getHomeRepository() {
+    public final ProductAdapter getProductAdapter() {
       return new ProductAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getContextModule(singletonComponentImpl)));
     }
 
     public final HomeFragment injectHomeFragment(HomeFragment instance) {
-      HomeFragmentInjections.injectPresenter(instance, getHomeRepository());
+      HomeFragmentInjections.injectPresenter(instance, getProductAdapter());
       HomeFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
       return instance;
     }
@@ -866,12 +866,12 @@ public abstract class DaggerAppComponent {
     /**
      * A new TransactionAdapter per call, built on the application context.
      */
-    public final TransactionAdapter getCashRepository() {
+    public final TransactionAdapter getTransactionAdapter() {
       return new TransactionAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getContextModule(singletonComponentImpl)));
     }
 
     public final CashFragment injectCashFragment(CashFragment instance) {
-      CashFragmentInjections.injectPresenter(instance, getCashRepository());
+      CashFragmentInjections.injectPresenter(instance, getTransactionAdapter());
       CashFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
       return instance;
     }
@@ -884,12 +884,12 @@ public abstract class DaggerAppComponent {
     /**
      * A new FaqAdapter per call, built on the application context.
      */
-    public final FaqAdapter getFaqsRepository() {
+    public final FaqAdapter getFaqAdapter() {
       return new FaqAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getContextModule(singletonComponentImpl)));
     }
 
     public final FaqsFragment injectFaqsFragment(FaqsFragment instance) {
-      FaqsFragmentInjections.injectPresenter(instance, getFaqsRepository());
+      FaqsFragmentInjections.injectPresenter(instance, getFaqAdapter());
       FaqsFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
       return instance;
     }
@@ -912,72 +912,71 @@ public abstract class DaggerAppComponent {
     public final StepsFragment injectStepsFragment(StepsFragment instance) {
       StepsFragmentInjections.injectRepository(instance, ActivityCImpl.getGameRepository(activityCImpl));
       StepsFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
-      // getSessionStore returns sessionStoreProvider, whose case 1 builds a SoundPlayer, so this
+      // getSoundPlayerProvider returns the provider whose case 1 builds a SoundPlayer, so this
       // cast must stay SoundPlayer. The same provider feeds every step fragment and StepDialog.
-      StepsFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSessionStore(singletonComponentImpl).get());
+      StepsFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
       return instance;
     }
 
     /**
-     * Inside FragmentCImpl the unqualified getGameRepository() is this method and returns a new
-     * PathAdapter. The GameRepository comes from the static
+     * A new PathAdapter on every call. The GameRepository comes from the static
      * ActivityCImpl.getGameRepository(activityCImpl) instead. The step fragments receive both, the
      * first as presenter and the second as repository.
      */
-    public final PathAdapter getGameRepository() {
+    public final PathAdapter getPathAdapter() {
       return new PathAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getContextModule(singletonComponentImpl)));
     }
 
     public final GameStepOneFragment injectGameStepOneFragment(GameStepOneFragment instance) {
-      GameStepOneFragmentInjections.injectPresenter(instance, getGameRepository());
+      GameStepOneFragmentInjections.injectPresenter(instance, getPathAdapter());
       GameStepOneFragmentInjections.injectRepository(instance, ActivityCImpl.getGameRepository(activityCImpl));
       GameStepOneFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
-      GameStepOneFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSessionStore(singletonComponentImpl).get());
+      GameStepOneFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
       return instance;
     }
 
     public final GameStepTwoFragment injectGameStepTwoFragment(GameStepTwoFragment instance) {
-      GameStepTwoFragmentInjections.injectPresenter(instance, getGameRepository());
+      GameStepTwoFragmentInjections.injectPresenter(instance, getPathAdapter());
       GameStepTwoFragmentInjections.injectRepository(instance, ActivityCImpl.getGameRepository(activityCImpl));
       GameStepTwoFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
-      GameStepTwoFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSessionStore(singletonComponentImpl).get());
+      GameStepTwoFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
       return instance;
     }
 
     public final GameStepThreeFragment injectGameStepThreeFragment(GameStepThreeFragment instance) {
-      GameStepThreeFragmentInjections.injectPresenter(instance, getGameRepository());
+      GameStepThreeFragmentInjections.injectPresenter(instance, getPathAdapter());
       GameStepThreeFragmentInjections.injectRepository(instance, ActivityCImpl.getGameRepository(activityCImpl));
       GameStepThreeFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
-      GameStepThreeFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSessionStore(singletonComponentImpl).get());
+      GameStepThreeFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
       return instance;
     }
 
     public final GameStepFourFragment injectGameStepFourFragment(GameStepFourFragment instance) {
-      GameStepFourFragmentInjections.injectPresenter(instance, getGameRepository());
+      GameStepFourFragmentInjections.injectPresenter(instance, getPathAdapter());
       GameStepFourFragmentInjections.injectRepository(instance, ActivityCImpl.getGameRepository(activityCImpl));
       GameStepFourFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
-      GameStepFourFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSessionStore(singletonComponentImpl).get());
+      GameStepFourFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
       return instance;
     }
 
     public final GameStepFiveFragment injectGameStepFiveFragment(GameStepFiveFragment instance) {
-      GameStepFiveFragmentInjections.injectPresenter(instance, getGameRepository());
+      GameStepFiveFragmentInjections.injectPresenter(instance, getPathAdapter());
       GameStepFiveFragmentInjections.injectRepository(instance, ActivityCImpl.getGameRepository(activityCImpl));
       GameStepFiveFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
-      GameStepFiveFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSessionStore(singletonComponentImpl).get());
+      GameStepFiveFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
       return instance;
     }
 
     public final GameStepSixFragment injectGameStepSixFragment(GameStepSixFragment instance) {
-      GameStepSixFragmentInjections.injectPresenter(instance, getGameRepository());
+      GameStepSixFragmentInjections.injectPresenter(instance, getPathAdapter());
       GameStepSixFragmentInjections.injectRepository(instance, ActivityCImpl.getGameRepository(activityCImpl));
       GameStepSixFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
-      GameStepSixFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSessionStore(singletonComponentImpl).get());
+      GameStepSixFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
       return instance;
     }
 
     public final StepDialog injectStepDialog(StepDialog instance) {
-      StepDialogInjections.injectSoundPlayer(instance, (SoundPlayer) SingletonComponentImpl.getSessionStore(singletonComponentImpl).get());
+      StepDialogInjections.injectSoundPlayer(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
       return instance;
     }
 
@@ -1066,7 +1065,7 @@ public abstract class DaggerAppComponent {
 
     public Provider databaseProvider;
 
-    public Provider sessionStoreProvider;
+    public Provider soundPlayerProvider;
 
     public Provider loggingInterceptorProvider;
 
@@ -1096,8 +1095,8 @@ public abstract class DaggerAppComponent {
       return singletonComponentImpl.retrofitProvider;
     }
 
-    public static Provider getSessionStore(SingletonComponentImpl singletonComponentImpl) {
-      return singletonComponentImpl.sessionStoreProvider;
+    public static Provider getSoundPlayerProvider(SingletonComponentImpl singletonComponentImpl) {
+      return singletonComponentImpl.soundPlayerProvider;
     }
 
     public static Provider getHeaderInterceptorProvider(SingletonComponentImpl singletonComponentImpl) {
@@ -1117,7 +1116,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * This does not go through sessionStoreProvider. It constructs a new AppUtils on each call,
+     * This does not go through a provider. It constructs a new AppUtils on each call,
      * and case 6 of SingletonSwitchingProvider uses it for the header interceptor.
      */
     public static AppUtils createAppUtils(SingletonComponentImpl singletonComponentImpl) {
@@ -1146,7 +1145,7 @@ public abstract class DaggerAppComponent {
       // does not matter, because a provider looks up the others only when its own get() runs. No
       // get() may run before all seven fields are set.
       this.databaseProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(singletonComponentImpl, 0));
-      this.sessionStoreProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(singletonComponentImpl, 1));
+      this.soundPlayerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(singletonComponentImpl, 1));
       this.loggingInterceptorProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(singletonComponentImpl, 5));
       this.headerInterceptorProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(singletonComponentImpl, 6));
       this.okHttpClientProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(singletonComponentImpl, 4));
@@ -1213,7 +1212,7 @@ public abstract class DaggerAppComponent {
           return (T) AppModule_ProvideLoggingInterceptorFactory.provideLoggingInterceptor();
 
           case 6: // okhttp3.Interceptor 
-          // This AppUtils is separate from the ones ActivityCImpl.createPreferencesProvider hands
+          // This AppUtils is separate from the ones ActivityCImpl.createAppUtils hands
           // to screens. Each path constructs its own.
           return (T) AppModule_ProvideHeaderInterceptorFactory.provideHeaderInterceptor(SingletonComponentImpl.createAppUtils(singletonComponentImpl));
 

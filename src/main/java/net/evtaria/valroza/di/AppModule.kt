@@ -66,11 +66,9 @@ object AppModule {
             builder.addHeader("role", "user")
             builder.addHeader("Client-Device", "android")
             // Always sends version "1".
-            builder.addHeader("Client-Version", 1.toString())
+            builder.addHeader("Client-Version", "1")
 
-            val response = chain.proceed(builder.build())
-
-            response
+            chain.proceed(builder.build())
         }
     }
 
@@ -94,11 +92,11 @@ object AppModule {
      * fallback text. If the body does not parse, the 401 check is skipped and the fallback text is
      * returned.
      */
-    fun observeResponse(t: ResponseBody, code: Int): String {
+    fun observeResponse(errorBody: ResponseBody, code: Int): String {
         try {
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errorResponse = gson.fromJson<ErrorResponse>(t.charStream(), type)
+            val errorResponse = gson.fromJson<ErrorResponse>(errorBody.charStream(), type)
             if(code==401){
                 AppUtils(G.appContext).logoutAndRestart(G.appContext)
             }else{
