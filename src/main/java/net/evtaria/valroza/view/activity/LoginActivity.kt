@@ -69,7 +69,7 @@ class LoginActivity : Hilt_LoginActivity() {
         if (!sessionManager.isNetworkConnected()) {
             sessionManager.showConnectionDialog(this)
         } else {
-            val loginObserver = Observer<Resource<GetOtp>?> { result ->
+            val otpObserver = Observer<Resource<GetOtp>?> { result ->
                 when (result?.status) {
                     // There is no loading branch: the indicator is already showing from the phone
                     // status step.
@@ -104,7 +104,7 @@ class LoginActivity : Hilt_LoginActivity() {
             }
             viewModel.sendCodeResult.value = null
             viewModel.sendCodeResult.removeObservers(this)
-            viewModel.sendCodeResult.observe(this,loginObserver)
+            viewModel.sendCodeResult.observe(this,otpObserver)
 
             viewModel.sendCode(binding.phoneInput.text.toString())
         }

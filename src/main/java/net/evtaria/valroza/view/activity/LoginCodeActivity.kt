@@ -20,9 +20,6 @@ import app.common.Status
 import dagger.hilt.android.AndroidEntryPoint
 import java.security.MessageDigest
 import javax.inject.Inject
-import net.evtaria.valroza.model.GetOtp
-import net.evtaria.valroza.model.LoginOtp
-import net.evtaria.valroza.model.PhoneStatus
 import net.evtaria.valroza.viewmodel.activity.LoginCodeViewModel
 import net.evtaria.valroza.widget.SMSReceiver
 import app.resources.StringRes
@@ -116,18 +113,18 @@ class LoginCodeActivity : Hilt_LoginCodeActivity() {
                     }
 
                     // Success here only tells whether the number still needs registering.
-                    // Otherwise the same code is submitted again through verifyCode to get a
+                    // Otherwise the same code is submitted again through submitCode to get a
                     // token.
                     Status.SUCCESS -> {
                         setLoadingState(false)
-                        val phoneStatus = result.data as PhoneStatus?
+                        val phoneStatus = result.data
                         if (phoneStatus?.shouldRegister == true) {
                             val intent = Intent(this, RegisterActivity::class.java)
                             intent.putExtra("Mobile", mMobile)
                             startActivity(intent)
                             finish()
                         } else {
-                            verifyCode()
+                            submitCode()
                         }
                     }
 
@@ -147,7 +144,7 @@ class LoginCodeActivity : Hilt_LoginCodeActivity() {
         }
     }
 
-    private fun verifyCode() {
+    private fun submitCode() {
         if (sessionManager.isNetworkConnected()) {
             viewModel.submitResult.setValue(null)
             viewModel.submitResult.removeObservers(this)
@@ -165,12 +162,12 @@ class LoginCodeActivity : Hilt_LoginCodeActivity() {
                         }
                         // Stored as "<tokenType> <token>", for example "Bearer abc".
                         sessionManager.saveUserToken(
-                            (result.data as LoginOtp?)?.tokenType
-                                .toString() + " " + (result.data as LoginOtp?)?.token
+                            result.data?.tokenType
+                                .toString() + " " + result.data?.token
                         )
                         // Only a digest of the token is reported, never the token itself.
                         val tokenDigest = MessageDigest.getInstance("SHA-256")
-                            .digest((result.data as LoginOtp?)?.token.toString().toByteArray())
+                            .digest(result.data?.token.toString().toByteArray())
                             .joinToString("") { "%02x".format(it) }
                         // The digest is 64 lowercase hex characters.
                         Firebase.crashlytics.setUserId("User-Token: " + tokenDigest)
@@ -206,12 +203,12 @@ class LoginCodeActivity : Hilt_LoginCodeActivity() {
                 when (result.status) {
                     Status.LOADING -> {}
                     Status.SUCCESS -> {
-                        Toast.makeText(this, (result.data as GetOtp?)?.message, Toast.LENGTH_LONG)
+                        Toast.makeText(this, result.data?.message, Toast.LENGTH_LONG)
                             .show()
                         // A missing expiration gives 0, so the countdown ends at once and the
                         // button becomes usable again.
                         countdownMillis =
-                            (((result.data as GetOtp?)?.otpExpirationSeconds?:0 ) * 1000).toLong()
+                            ((result.data?.otpExpirationSeconds?:0 ) * 1000).toLong()
                         startCountdown()
                     }
 

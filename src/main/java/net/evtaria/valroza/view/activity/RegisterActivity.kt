@@ -14,7 +14,6 @@ import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
 import java.security.MessageDigest
 import javax.inject.Inject
-import net.evtaria.valroza.model.LoginOtp
 import net.evtaria.valroza.viewmodel.activity.RegisterViewModel
 
 @AndroidEntryPoint
@@ -86,10 +85,10 @@ class RegisterActivity : Hilt_RegisterActivity() {
                             sessionManager.showLongToast(it1) }
                         // Stored as "<tokenType> <token>", for example "Bearer abc". If data is
                         // null it becomes "null null".
-                        sessionManager.saveUserToken("${(it?.data as LoginOtp?)?.tokenType} ${(it?.data as LoginOtp?)?.token}")
+                        sessionManager.saveUserToken("${it?.data?.tokenType} ${it?.data?.token}")
                         // crash reports only get a digest of the token, never the token itself
                         val tokenDigest = MessageDigest.getInstance("SHA-256")
-                            .digest((it?.data as LoginOtp?)?.token.toString().toByteArray())
+                            .digest(it?.data?.token.toString().toByteArray())
                             .joinToString("") { byte -> "%02x".format(byte) }
                         // SHA-256 yields 32 bytes, which gives 64 hex characters.
                         Firebase.crashlytics.setUserId("User-Token: $tokenDigest")

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 class FactoryGetter(
     private val fragment: Fragment,
-    private val lazy: Lazy<ViewModelStoreOwner>
+    private val owner: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // Prefers the owner's own default factory, falling back to the fragment's when the owner
         // does not implement HasDefaultViewModelProviderFactory.
-        return (lazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        return (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -37,11 +37,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         binding = ProfileBinding.inflate(layoutInflater)
         bindUserInfo()
         binding.saveButton.setOnClickListener {
-            requireContext().let { it1 ->
-                (it).let { it2 ->
-                    sessionManager.hideKeyboard(it1, it2)
-                }
-            }
+            sessionManager.hideKeyboard(requireContext(), it)
             // Only an empty field is rejected here. A field holding just spaces passes.
             if (TextUtils.isEmpty(binding.firstNameInput.text.toString())) {
                 sessionManager.showShortToast(getString(StringRes.input_empty_first_name))
@@ -90,7 +86,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 }
 
                 Status.ERROR -> {
-                    setLoading(it = false)
+                    setLoading(isLoading = false)
                     it.message?.let {message -> sessionManager.showLongToast(message) }
                 }
 
@@ -105,8 +101,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
     /**
      * Disabling the button while loading blocks a second submit.
      */
-    private fun setLoading(it: Boolean) {
-        if (it) {
+    private fun setLoading(isLoading: Boolean) {
+        if (isLoading) {
             binding.txtTitle.visibility = View.GONE
             binding.loadingView.visibility = View.VISIBLE
             binding.saveButton.isEnabled = false

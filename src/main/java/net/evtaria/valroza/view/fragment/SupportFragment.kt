@@ -73,9 +73,7 @@ class SupportFragment : Hilt_SupportFragment() {
         observeState()
     }
 
-    private fun onContactClick(v: View, p1: View?) {
-        var view = v as TextView;
-        val element = "element: ${view.tag}"
+    private fun onContactClick(view: TextView, clickedView: View?) {
         // Checks run in order: a tag starting with "http" or "www" always opens as a link, even if
         // it contains "@". Only non-link tags with "@" send email, and anything else is dialed.
         if (view.tag.toString().startsWith("http") || view.tag.toString().startsWith("www")) {

@@ -11,7 +11,6 @@ import app.common.Status
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.TacBinding
 import net.evtaria.valroza.G
-import net.evtaria.valroza.model.Tac
 import net.evtaria.valroza.viewmodel.fragment.TacViewModel
 import app.resources.StringRes
 
@@ -46,7 +45,7 @@ class TacFragment : Hilt_TacFragment() {
                 Status.LOADING -> binding.progress.setStatus(0)
                 Status.SUCCESS -> {
                     binding.progress.setStatus(1)
-                    val tac = res.data as Tac?
+                    val tac = res.data
                     binding.txtDesc.text = Html.fromHtml(tac?.data?.text.orEmpty())
                 }
                 Status.ERROR -> {

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 /** Provider for factoryProducer using the owner's or the fragment's default factory. */
 internal fun ViewModelFactoryProvider(fragment: Fragment, owner: Lazy<ViewModelStoreOwner>): () -> ViewModelProvider.Factory = {
-    val o = owner.value
-    (o as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+    (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
         ?: fragment.defaultViewModelProviderFactory
 }
