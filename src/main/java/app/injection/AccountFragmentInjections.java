@@ -9,8 +9,8 @@ public abstract  class AccountFragmentInjections {
     /**
      * Overwrites sessionManager unchecked, so null clears it; field must stay public.
      */
-    public static void injectNavigator(AccountFragment fragment, AppUtils viewModel) {
-        fragment.sessionManager =viewModel;
+    public static void injectUtils(AccountFragment fragment, AppUtils sessionManager) {
+        fragment.sessionManager =sessionManager;
     }
 
 }

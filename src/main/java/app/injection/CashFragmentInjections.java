@@ -13,8 +13,8 @@ public abstract  class CashFragmentInjections {
     public static void injectPresenter(CashFragment fragment, TransactionAdapter presenter) {
         fragment.adapter = presenter;
     }
-    public static void injectNavigator(CashFragment fragment, AppUtils viewModel) {
-        fragment.sessionManager =viewModel;
+    public static void injectUtils(CashFragment fragment, AppUtils sessionManager) {
+        fragment.sessionManager =sessionManager;
     }
 
 }

@@ -14,8 +14,8 @@ public abstract  class FaqsFragmentInjections {
     public static void injectPresenter(FaqsFragment fragment, FaqAdapter presenter) {
         fragment.adapter =presenter;
     }
-    public static void injectNavigator(FaqsFragment fragment, AppUtils viewModel) {
-        fragment.sessionManager =viewModel;
+    public static void injectUtils(FaqsFragment fragment, AppUtils sessionManager) {
+        fragment.sessionManager =sessionManager;
     }
 
 

@@ -22,16 +22,16 @@ public abstract  class GameStepFiveFragmentInjections {
     public static void injectPresenter(GameStepFiveFragment fragment, PathAdapter presenter) {
         fragment.imageViewPagerAdapter =presenter;
     }
-    public static void injectViewModel(GameStepFiveFragment fragment, SoundPlayer viewModel) {
-        fragment.playSound =viewModel;
+    public static void injectSoundPlayer(GameStepFiveFragment fragment, SoundPlayer soundPlayer) {
+        fragment.playSound =soundPlayer;
     }
 
-    public static void injectRepository(GameStepFiveFragment fragment, GameRepository viewModel) {
-        fragment.repository =viewModel;
+    public static void injectRepository(GameStepFiveFragment fragment, GameRepository repository) {
+        fragment.repository =repository;
     }
 
-    public static void injectNavigator(GameStepFiveFragment fragment, AppUtils viewModel) {
-        fragment.sessionManager =viewModel;
+    public static void injectUtils(GameStepFiveFragment fragment, AppUtils sessionManager) {
+        fragment.sessionManager =sessionManager;
     }
 
 

@@ -21,14 +21,14 @@ public abstract  class GameStepFourFragmentInjections {
     public static void injectPresenter(GameStepFourFragment fragment, PathAdapter presenter) {
         fragment.imageViewPagerAdapter =presenter;
     }
-    public static void injectViewModel(GameStepFourFragment fragment, SoundPlayer viewModel) {
-        fragment.playSound =viewModel;
+    public static void injectSoundPlayer(GameStepFourFragment fragment, SoundPlayer soundPlayer) {
+        fragment.playSound =soundPlayer;
     }
-    public static void injectRepository(GameStepFourFragment fragment, GameRepository viewModel) {
-        fragment.repository =viewModel;
+    public static void injectRepository(GameStepFourFragment fragment, GameRepository repository) {
+        fragment.repository =repository;
     }
-    public static void injectNavigator(GameStepFourFragment fragment, AppUtils viewModel) {
-        fragment.sessionManager =viewModel;
+    public static void injectUtils(GameStepFourFragment fragment, AppUtils sessionManager) {
+        fragment.sessionManager =sessionManager;
     }
 
 

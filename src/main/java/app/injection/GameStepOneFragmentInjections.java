@@ -21,14 +21,14 @@ public abstract  class GameStepOneFragmentInjections {
     public static void injectPresenter(GameStepOneFragment fragment, PathAdapter presenter) {
         fragment.imageViewPagerAdapter =presenter;
     }
-    public static void injectViewModel(GameStepOneFragment fragment, SoundPlayer viewModel) {
-        fragment.playSound =viewModel;
+    public static void injectSoundPlayer(GameStepOneFragment fragment, SoundPlayer soundPlayer) {
+        fragment.playSound =soundPlayer;
     }
-    public static void injectRepository(GameStepOneFragment fragment, GameRepository viewModel) {
-        fragment.repository =viewModel;
+    public static void injectRepository(GameStepOneFragment fragment, GameRepository repository) {
+        fragment.repository =repository;
     }
-    public static void injectNavigator(GameStepOneFragment fragment, AppUtils viewModel) {
-        fragment.sessionManager =viewModel;
+    public static void injectUtils(GameStepOneFragment fragment, AppUtils sessionManager) {
+        fragment.sessionManager =sessionManager;
     }
 
 

@@ -22,14 +22,14 @@ public abstract  class GameStepSixFragmentInjections {
     public static void injectPresenter(GameStepSixFragment fragment, PathAdapter presenter) {
         fragment.imageViewPagerAdapter =presenter;
     }
-    public static void injectViewModel(GameStepSixFragment fragment, SoundPlayer viewModel) {
-        fragment.playSound =viewModel;
+    public static void injectSoundPlayer(GameStepSixFragment fragment, SoundPlayer soundPlayer) {
+        fragment.playSound =soundPlayer;
     }
-    public static void injectRepository(GameStepSixFragment fragment, GameRepository viewModel) {
-        fragment.repository =viewModel;
+    public static void injectRepository(GameStepSixFragment fragment, GameRepository repository) {
+        fragment.repository =repository;
     }
-    public static void injectNavigator(GameStepSixFragment fragment, AppUtils viewModel) {
-        fragment.sessionManager =viewModel;
+    public static void injectUtils(GameStepSixFragment fragment, AppUtils sessionManager) {
+        fragment.sessionManager =sessionManager;
     }
 
 

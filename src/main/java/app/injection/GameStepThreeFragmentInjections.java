@@ -21,16 +21,16 @@ public abstract  class GameStepThreeFragmentInjections {
     public static void injectPresenter(GameStepThreeFragment fragment, PathAdapter presenter) {
         fragment.imageViewPagerAdapter=presenter;
     }
-    public static void injectViewModel(GameStepThreeFragment fragment, SoundPlayer viewModel) {
-        fragment.playSound =viewModel;
+    public static void injectSoundPlayer(GameStepThreeFragment fragment, SoundPlayer soundPlayer) {
+        fragment.playSound =soundPlayer;
     }
 
-    public static void injectRepository(GameStepThreeFragment fragment, GameRepository viewModel) {
-        fragment.repository =viewModel;
+    public static void injectRepository(GameStepThreeFragment fragment, GameRepository repository) {
+        fragment.repository =repository;
     }
 
-    public static void injectNavigator(GameStepThreeFragment fragment, AppUtils viewModel) {
-        fragment.sessionManager =viewModel;
+    public static void injectUtils(GameStepThreeFragment fragment, AppUtils sessionManager) {
+        fragment.sessionManager =sessionManager;
     }
 
 

@@ -21,16 +21,16 @@ public abstract  class GameStepTwoFragmentInjections {
     public static void injectPresenter(GameStepTwoFragment fragment, PathAdapter presenter) {
         fragment.imageViewPagerAdapter =presenter;
     }
-    public static void injectViewModel(GameStepTwoFragment fragment, SoundPlayer viewModel) {
-        fragment.playSound =viewModel;
+    public static void injectSoundPlayer(GameStepTwoFragment fragment, SoundPlayer soundPlayer) {
+        fragment.playSound =soundPlayer;
     }
 
-    public static void injectRepository(GameStepTwoFragment fragment, GameRepository viewModel) {
-        fragment.repository =viewModel;
+    public static void injectRepository(GameStepTwoFragment fragment, GameRepository repository) {
+        fragment.repository =repository;
     }
 
-    public static void injectNavigator(GameStepTwoFragment fragment, AppUtils viewModel) {
-        fragment.sessionManager =viewModel;
+    public static void injectUtils(GameStepTwoFragment fragment, AppUtils sessionManager) {
+        fragment.sessionManager =sessionManager;
     }
 
 

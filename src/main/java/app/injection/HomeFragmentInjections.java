@@ -13,8 +13,8 @@ public abstract  class HomeFragmentInjections {
     public static void injectPresenter(HomeFragment fragment, ProductAdapter presenter) {
         fragment.adapter = presenter;
     }
-    public static void injectNavigator(HomeFragment fragment, AppUtils viewModel) {
-        fragment.sessionManager =viewModel;
+    public static void injectUtils(HomeFragment fragment, AppUtils sessionManager) {
+        fragment.sessionManager =sessionManager;
     }
 
 }

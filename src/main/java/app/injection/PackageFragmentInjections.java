@@ -9,8 +9,8 @@ public abstract  class PackageFragmentInjections {
     /**
      * Overwrites sessionManager as given, null included; the field must remain public.
      */
-    public static void injectNavigator(PackageFragment fragment, AppUtils viewModel) {
-        fragment.sessionManager =viewModel;
+    public static void injectUtils(PackageFragment fragment, AppUtils sessionManager) {
+        fragment.sessionManager =sessionManager;
     }
 
 }

@@ -6,9 +6,9 @@ import net.evtaria.valroza.view.fragment.ProfileFragment;
 
 public abstract  class ProfileFragmentInjections {
 
-    public static void injectNavigator(ProfileFragment fragment, AppUtils viewModel) {
+    public static void injectUtils(ProfileFragment fragment, AppUtils sessionManager) {
         // Stores the argument unchecked, so null clears sessionManager; field must remain public.
-        fragment.sessionManager =viewModel;
+        fragment.sessionManager =sessionManager;
     }
 
 

@@ -17,16 +17,16 @@ public abstract  class StepsFragmentInjections {
     /**
      * Stores the argument unchecked, so null replaces any earlier value.
      */
-    public static void injectViewModel(StepsFragment fragment, SoundPlayer viewModel) {
-        fragment.playSound =viewModel;
+    public static void injectSoundPlayer(StepsFragment fragment, SoundPlayer soundPlayer) {
+        fragment.playSound =soundPlayer;
     }
 
-    public static void injectRepository(StepsFragment fragment, GameRepository viewModel) {
-        fragment.repository =viewModel;
+    public static void injectRepository(StepsFragment fragment, GameRepository repository) {
+        fragment.repository =repository;
     }
 
-    public static void injectNavigator(StepsFragment fragment, AppUtils viewModel) {
-        fragment.sessionManager =viewModel;
+    public static void injectUtils(StepsFragment fragment, AppUtils sessionManager) {
+        fragment.sessionManager =sessionManager;
     }
 
 

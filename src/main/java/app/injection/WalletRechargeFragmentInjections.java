@@ -9,8 +9,8 @@ public abstract  class WalletRechargeFragmentInjections {
     /**
      * Stores the argument unchecked, so null replaces sessionManager; field must stay public.
      */
-    public static void injectNavigator(WalletRechargeFragment fragment, AppUtils viewModel) {
-        fragment.sessionManager =viewModel;
+    public static void injectUtils(WalletRechargeFragment fragment, AppUtils sessionManager) {
+        fragment.sessionManager =sessionManager;
     }
 
 

@@ -859,7 +859,7 @@ public abstract class DaggerAppComponent {
 
     public final HomeFragment injectHomeFragment(HomeFragment instance) {
       HomeFragmentInjections.injectPresenter(instance, getProductAdapter());
-      HomeFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
+      HomeFragmentInjections.injectUtils(instance, ActivityCImpl.getAppUtils(activityCImpl));
       return instance;
     }
 
@@ -872,12 +872,12 @@ public abstract class DaggerAppComponent {
 
     public final CashFragment injectCashFragment(CashFragment instance) {
       CashFragmentInjections.injectPresenter(instance, getTransactionAdapter());
-      CashFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
+      CashFragmentInjections.injectUtils(instance, ActivityCImpl.getAppUtils(activityCImpl));
       return instance;
     }
 
     public final WalletRechargeFragment injectWalletRechargeFragment(WalletRechargeFragment instance) {
-      WalletRechargeFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
+      WalletRechargeFragmentInjections.injectUtils(instance, ActivityCImpl.getAppUtils(activityCImpl));
       return instance;
     }
 
@@ -890,31 +890,31 @@ public abstract class DaggerAppComponent {
 
     public final FaqsFragment injectFaqsFragment(FaqsFragment instance) {
       FaqsFragmentInjections.injectPresenter(instance, getFaqAdapter());
-      FaqsFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
+      FaqsFragmentInjections.injectUtils(instance, ActivityCImpl.getAppUtils(activityCImpl));
       return instance;
     }
 
     public final ProfileFragment injectProfileFragment(ProfileFragment instance) {
-      ProfileFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
+      ProfileFragmentInjections.injectUtils(instance, ActivityCImpl.getAppUtils(activityCImpl));
       return instance;
     }
 
     public final PackageFragment injectPackageFragment(PackageFragment instance) {
-      PackageFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
+      PackageFragmentInjections.injectUtils(instance, ActivityCImpl.getAppUtils(activityCImpl));
       return instance;
     }
 
     public final AccountFragment injectAccountFragment(AccountFragment instance) {
-      AccountFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
+      AccountFragmentInjections.injectUtils(instance, ActivityCImpl.getAppUtils(activityCImpl));
       return instance;
     }
 
     public final StepsFragment injectStepsFragment(StepsFragment instance) {
       StepsFragmentInjections.injectRepository(instance, ActivityCImpl.getGameRepository(activityCImpl));
-      StepsFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
+      StepsFragmentInjections.injectUtils(instance, ActivityCImpl.getAppUtils(activityCImpl));
       // getSoundPlayerProvider returns the provider whose case 1 builds a SoundPlayer, so this
       // cast must stay SoundPlayer. The same provider feeds every step fragment and StepDialog.
-      StepsFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
+      StepsFragmentInjections.injectSoundPlayer(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
       return instance;
     }
 
@@ -930,48 +930,48 @@ public abstract class DaggerAppComponent {
     public final GameStepOneFragment injectGameStepOneFragment(GameStepOneFragment instance) {
       GameStepOneFragmentInjections.injectPresenter(instance, getPathAdapter());
       GameStepOneFragmentInjections.injectRepository(instance, ActivityCImpl.getGameRepository(activityCImpl));
-      GameStepOneFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
-      GameStepOneFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
+      GameStepOneFragmentInjections.injectUtils(instance, ActivityCImpl.getAppUtils(activityCImpl));
+      GameStepOneFragmentInjections.injectSoundPlayer(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
       return instance;
     }
 
     public final GameStepTwoFragment injectGameStepTwoFragment(GameStepTwoFragment instance) {
       GameStepTwoFragmentInjections.injectPresenter(instance, getPathAdapter());
       GameStepTwoFragmentInjections.injectRepository(instance, ActivityCImpl.getGameRepository(activityCImpl));
-      GameStepTwoFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
-      GameStepTwoFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
+      GameStepTwoFragmentInjections.injectUtils(instance, ActivityCImpl.getAppUtils(activityCImpl));
+      GameStepTwoFragmentInjections.injectSoundPlayer(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
       return instance;
     }
 
     public final GameStepThreeFragment injectGameStepThreeFragment(GameStepThreeFragment instance) {
       GameStepThreeFragmentInjections.injectPresenter(instance, getPathAdapter());
       GameStepThreeFragmentInjections.injectRepository(instance, ActivityCImpl.getGameRepository(activityCImpl));
-      GameStepThreeFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
-      GameStepThreeFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
+      GameStepThreeFragmentInjections.injectUtils(instance, ActivityCImpl.getAppUtils(activityCImpl));
+      GameStepThreeFragmentInjections.injectSoundPlayer(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
       return instance;
     }
 
     public final GameStepFourFragment injectGameStepFourFragment(GameStepFourFragment instance) {
       GameStepFourFragmentInjections.injectPresenter(instance, getPathAdapter());
       GameStepFourFragmentInjections.injectRepository(instance, ActivityCImpl.getGameRepository(activityCImpl));
-      GameStepFourFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
-      GameStepFourFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
+      GameStepFourFragmentInjections.injectUtils(instance, ActivityCImpl.getAppUtils(activityCImpl));
+      GameStepFourFragmentInjections.injectSoundPlayer(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
       return instance;
     }
 
     public final GameStepFiveFragment injectGameStepFiveFragment(GameStepFiveFragment instance) {
       GameStepFiveFragmentInjections.injectPresenter(instance, getPathAdapter());
       GameStepFiveFragmentInjections.injectRepository(instance, ActivityCImpl.getGameRepository(activityCImpl));
-      GameStepFiveFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
-      GameStepFiveFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
+      GameStepFiveFragmentInjections.injectUtils(instance, ActivityCImpl.getAppUtils(activityCImpl));
+      GameStepFiveFragmentInjections.injectSoundPlayer(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
       return instance;
     }
 
     public final GameStepSixFragment injectGameStepSixFragment(GameStepSixFragment instance) {
       GameStepSixFragmentInjections.injectPresenter(instance, getPathAdapter());
       GameStepSixFragmentInjections.injectRepository(instance, ActivityCImpl.getGameRepository(activityCImpl));
-      GameStepSixFragmentInjections.injectNavigator(instance, ActivityCImpl.getAppUtils(activityCImpl));
-      GameStepSixFragmentInjections.injectViewModel(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
+      GameStepSixFragmentInjections.injectUtils(instance, ActivityCImpl.getAppUtils(activityCImpl));
+      GameStepSixFragmentInjections.injectSoundPlayer(instance, (SoundPlayer) SingletonComponentImpl.getSoundPlayerProvider(singletonComponentImpl).get());
       return instance;
     }
 
