@@ -17,8 +17,7 @@ class OtpRepository(private val apiService: ApiService) {
     suspend fun sendOtp(phone: String) = flow {
         emit(Resource.loading(null))
         val body = RequestBodies.createRequestBody(hashMapOf("phone" to phone))
-        // This calls the same sendCode endpoint as AuthRepository.sendCode; only resendOtp calls
-        // resendCode.
+        // This calls the same get-otp endpoint as AuthRepository.sendCode.
         val response = apiService.getOtp(body)
         when {
             response.isSuccessful && response.body() != null -> {
@@ -35,7 +34,7 @@ class OtpRepository(private val apiService: ApiService) {
         }
     }.flowOn(Dispatchers.IO)
 
-    suspend fun resendOtp(phone: String) = flow {
+    suspend fun checkPhoneStatus(phone: String) = flow {
         emit(Resource.loading(null))
         val body = RequestBodies.createRequestBody(hashMapOf("phone" to phone))
         // Thrown network failures are not caught here and reach the collector.

@@ -15,11 +15,11 @@ class LoginViewModel(private val repository: OtpRepository) : ViewModel() {
     val loginResult = MutableLiveData<Resource<PhoneStatus>>()
     val sendCodeResult = MutableLiveData<Resource<GetOtp>>()
     /**
-     * This uses resendOtp, not sendOtp; sendCode is the path that calls sendOtp.
+     * This checks the phone's status; sendCode is the path that calls sendOtp.
      */
     fun login(phone: String) = viewModelScope.launch {
         try {
-            repository.resendOtp(phone).collect { loginResult.value = it }
+            repository.checkPhoneStatus(phone).collect { loginResult.value = it }
         } catch (ex: Exception) {
             // A thrown exception replaces any earlier emission with a generic error and null data.
             loginResult.value = Resource.error(G.appContext.getString(StringRes.http_error_title), null)
