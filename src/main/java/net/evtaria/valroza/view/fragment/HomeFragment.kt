@@ -121,8 +121,8 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     fun showTransactionDialog() {
-        val purchases = G.getTransaction()
-        if (purchases?.data != null) {
+        val transaction = G.getTransaction()
+        if (transaction?.data != null) {
             val dialog = TransactionDialog()
             dialog.show(requireActivity().supportFragmentManager, "TransactionDialog")
         }
