@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  * Handles the complete step-transition UI sequence:
  * shows animation overlay → waits → applies transition logic → hides overlay.
  */
-internal suspend fun GameStepSixFragment.AnimateStepTransition(showOverlay: Boolean, commitStep: Boolean, animationResId: Int) {
+internal suspend fun GameStepSixFragment.animateStepTransition(showOverlay: Boolean, commitStep: Boolean, animationResId: Int) {
     if (showOverlay) {
         val fadeIn = AnimationUtils.loadAnimation(requireContext(), AnimResIds.fade_in)
         binding.animationView.startAnimation(fadeIn)

@@ -485,7 +485,7 @@ class GameStepOneFragment : Hilt_GameStepOneFragment(), PathAdapter.PathClickLis
 
                         7, 8, 9, 10, 11, 12 -> {
                             lifecycleScope.launch {
-                                ShowGameWinThenAnimate(this@GameStepOneFragment)
+                                showGameWinThenAnimate(this@GameStepOneFragment)
                             }
                         }
 

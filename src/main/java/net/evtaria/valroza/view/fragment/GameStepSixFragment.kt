@@ -143,13 +143,13 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
 
         binding.toolbar.imgPrev.setOnClickListener {
             lifecycleScope.launch {
-                ScrollBackCheck()
+                scrollBackCheck()
             }
         }
 
         binding.toolbar.imgNext.setOnClickListener {
             lifecycleScope.launch {
-                ScrollForwardCheck()
+                scrollForwardCheck()
             }
         }
 
@@ -876,7 +876,7 @@ class GameStepSixFragment : Hilt_GameStepSixFragment(), PathAdapter.ItemClickLis
      */
     private fun showStepTransition(@RawRes res: Int, commitStep: Boolean, showOverlay: Boolean) {
         lifecycleScope.launch {
-            AnimateStepTransition(showOverlay = showOverlay, commitStep = commitStep, animationResId = res)
+            animateStepTransition(showOverlay = showOverlay, commitStep = commitStep, animationResId = res)
         }
 
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * After a short delay, moves the pager forward one page if it is before page 33.
  */
-internal suspend fun GameStepSixFragment.ScrollForwardCheck() {
+internal suspend fun GameStepSixFragment.scrollForwardCheck() {
     delay(100L)
     // Strictly less: on page 33 or beyond nothing moves.
     if (binding.viewPager.currentItem < 33) {

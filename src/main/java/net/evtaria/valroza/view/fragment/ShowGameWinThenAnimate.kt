@@ -6,7 +6,7 @@ import app.resources.RawRes
 /**
  * تأخیر سپس پخش صدای برد + انیمیشن
  */
-internal suspend fun ShowGameWinThenAnimate(fragment: GameStepOneFragment) {
+internal suspend fun showGameWinThenAnimate(fragment: GameStepOneFragment) {
     delay(2000L)
     fragment.playSound.stop()
     fragment.playSound.play(
