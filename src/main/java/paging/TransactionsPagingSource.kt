@@ -1,12 +1,12 @@
 package paging
 
-import app.remote.PageRepository
+import app.remote.TransactionsRepository
 import net.evtaria.valroza.model.DataTransactions
 import net.evtaria.valroza.model.Transactions
 
 /** Pages of app/transactions. */
 class TransactionsPagingSource(
-    private val repository: PageRepository,
+    private val repository: TransactionsRepository,
     private val paginate: Boolean,
 ) : NumberedPagingSource<Transactions, DataTransactions>() {
 

@@ -2,7 +2,7 @@ package datasource
 
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
-import app.remote.PageRepository
+import app.remote.TransactionsRepository
 import app.remote.PackagesSource
 import kotlinx.coroutines.runBlocking
 import net.evtaria.valroza.AppTest
@@ -18,7 +18,7 @@ class PagingSourceTest : AppTest() {
     fun `transactions go on to the next page and end at the last`() = runBlocking {
         signIn()
         repeat(11) { api.rechargeWallet(RequestBodies.createRequestBody(mapOf("amount" to "1000"))) }
-        val source = TransactionsPagingSource(PageRepository(api), true)
+        val source = TransactionsPagingSource(TransactionsRepository(api), true)
         val first = source.load(LoadParams.Refresh(null, 3, false)) as LoadResult.Page
         assertEquals(listOf(10, null, 2), listOf(first.data.size, first.prevKey, first.nextKey))
         val last = source.load(LoadParams.Append(2, 1, false)) as LoadResult.Page

@@ -35,10 +35,10 @@ import app.resources.ViewModelC;
 import app.remote.AmountRepository;
 import app.remote.FaqsSource;
 import app.remote.AccountSource;
-import app.remote.ItemRepository;
+import app.remote.LevelsRepository;
 import app.remote.LevelResultSource;
-import app.remote.ListRepository;
-import app.remote.PageRepository;
+import app.remote.ContactUsRepository;
+import app.remote.TransactionsRepository;
 import app.remote.AboutUsSource;
 import app.remote.PurchaseSource;
 import app.remote.PackagesSource;
@@ -416,20 +416,20 @@ public abstract class DaggerAppComponent {
       return viewModelCImpl.getRoutingRepository();
     }
 
-    public static ItemRepository getItemRepository(ViewModelCImpl viewModelCImpl) {
-      return viewModelCImpl.getItemRepository();
+    public static LevelsRepository getLevelsRepository(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.getLevelsRepository();
     }
 
-    public static ListRepository getListRepository(ViewModelCImpl viewModelCImpl) {
-      return viewModelCImpl.getListRepository();
+    public static ContactUsRepository getContactUsRepository(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.getContactUsRepository();
     }
 
     public static TacRepository getTacRepository(ViewModelCImpl viewModelCImpl) {
       return viewModelCImpl.getTacRepository();
     }
 
-    public static PageRepository getPageRepository(ViewModelCImpl viewModelCImpl) {
-      return viewModelCImpl.getPageRepository();
+    public static TransactionsRepository getTransactionsRepository(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.getTransactionsRepository();
     }
 
     public static AmountRepository getAmountRepository(ViewModelCImpl viewModelCImpl) {
@@ -485,20 +485,20 @@ public abstract class DaggerAppComponent {
       return new RoutingRepository((ApiService) SingletonComponentImpl.getApiServiceProvider(singletonComponentImpl).get());
     }
 
-    public final ItemRepository getItemRepository() {
-      return new ItemRepository((ApiService) SingletonComponentImpl.getApiServiceProvider(singletonComponentImpl).get());
+    public final LevelsRepository getLevelsRepository() {
+      return new LevelsRepository((ApiService) SingletonComponentImpl.getApiServiceProvider(singletonComponentImpl).get());
     }
 
-    public final ListRepository getListRepository() {
-      return new ListRepository((ApiService) SingletonComponentImpl.getApiServiceProvider(singletonComponentImpl).get());
+    public final ContactUsRepository getContactUsRepository() {
+      return new ContactUsRepository((ApiService) SingletonComponentImpl.getApiServiceProvider(singletonComponentImpl).get());
     }
 
     public final TacRepository getTacRepository() {
       return new TacRepository((ApiService) SingletonComponentImpl.getApiServiceProvider(singletonComponentImpl).get());
     }
 
-    public final PageRepository getPageRepository() {
-      return new PageRepository((ApiService) SingletonComponentImpl.getApiServiceProvider(singletonComponentImpl).get());
+    public final TransactionsRepository getTransactionsRepository() {
+      return new TransactionsRepository((ApiService) SingletonComponentImpl.getApiServiceProvider(singletonComponentImpl).get());
     }
 
     public final AmountRepository getAmountRepository() {
@@ -599,16 +599,16 @@ public abstract class DaggerAppComponent {
           return (T) new RoutingViewModel(ViewModelCImpl.getRoutingRepository(viewModelCImpl));
 
           case 11: // net.evtaria.valroza.viewmodel.fragment.StepsViewModel
-          return (T) new StepsViewModel(ViewModelCImpl.getItemRepository(viewModelCImpl));
+          return (T) new StepsViewModel(ViewModelCImpl.getLevelsRepository(viewModelCImpl));
 
           case 12: // net.evtaria.valroza.viewmodel.fragment.SupportViewModel
-          return (T) new SupportViewModel(ViewModelCImpl.getListRepository(viewModelCImpl));
+          return (T) new SupportViewModel(ViewModelCImpl.getContactUsRepository(viewModelCImpl));
 
           case 13: // net.evtaria.valroza.viewmodel.fragment.TacViewModel
           return (T) new TacViewModel(ViewModelCImpl.getTacRepository(viewModelCImpl));
 
           case 14: // net.evtaria.valroza.viewmodel.fragment.TransactionsModel
-          return (T) new TransactionsModel(ViewModelCImpl.getPageRepository(viewModelCImpl));
+          return (T) new TransactionsModel(ViewModelCImpl.getTransactionsRepository(viewModelCImpl));
 
           case 15: // net.evtaria.valroza.viewmodel.fragment.WalletRechargeViewModel
           return (T) new WalletRechargeViewModel(ViewModelCImpl.getAmountRepository(viewModelCImpl));

@@ -7,10 +7,10 @@ import app.common.Resource
 import kotlinx.coroutines.launch
 import net.evtaria.valroza.G
 import net.evtaria.valroza.model.Levels
-import app.remote.ItemRepository
+import app.remote.LevelsRepository
 import app.resources.StringRes
 
-class StepsViewModel(private val repository: ItemRepository) : ViewModel() {
+class StepsViewModel(private val repository: LevelsRepository) : ViewModel() {
 
     var state: MutableLiveData<Resource<Levels>> = MutableLiveData()
 

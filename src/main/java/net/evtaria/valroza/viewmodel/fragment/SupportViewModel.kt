@@ -7,10 +7,10 @@ import app.common.Resource
 import kotlinx.coroutines.launch
 import net.evtaria.valroza.G
 import net.evtaria.valroza.model.ContactUs
-import app.remote.ListRepository
+import app.remote.ContactUsRepository
 import app.resources.StringRes
 
-class SupportViewModel(private val repository: ListRepository) : ViewModel() {
+class SupportViewModel(private val repository: ContactUsRepository) : ViewModel() {
 
     var state: MutableLiveData<Resource<ContactUs>> = MutableLiveData()
 

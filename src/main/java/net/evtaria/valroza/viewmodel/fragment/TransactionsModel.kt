@@ -9,9 +9,9 @@ import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.Flow
 import net.evtaria.valroza.model.DataTransactions
 import paging.TransactionsPagingSource
-import app.remote.PageRepository
+import app.remote.TransactionsRepository
 
-class TransactionsModel(private val repository: PageRepository) : ViewModel() {
+class TransactionsModel(private val repository: TransactionsRepository) : ViewModel() {
 
     /**
      * Each call builds a new Pager and cache, so callers should keep the returned flow.

@@ -7,21 +7,21 @@ import kotlinx.coroutines.flow.flowOn
 import valroza.network.ApiService
 import net.evtaria.valroza.di.AppModule
 
-class ItemRepository(private val apiService: ApiService) {
+class ContactUsRepository(private val apiService: ApiService) {
     /**
-     * The request runs on Dispatchers.IO via flowOn; the collector still receives emissions in its
-     * own context.
+     * Emits loading, then at most one success or error; a thrown request error propagates to the
+     * collector.
      */
-    suspend fun fetchLevels() = flow {
+    suspend fun fetchContactUs() = flow {
         emit(Resource.loading(null))
 
-        val response = apiService.getLevels()
+        val response = apiService.getContactUs()
+        // A null body counts as failure and falls to the error branch.
         if (response.isSuccessful && response.body() != null) {
             emit(
                 Resource.success(response.body())
             )
         } else {
-            // With no error body or no mapped message, the flow ends after loading.
             response.errorBody()?.let {
                 AppModule.observeResponse(it, response.code())?.let { msg ->
                     emit(

@@ -2,7 +2,7 @@ package app.remote
 
 import valroza.network.ApiService
 
-class PageRepository(private val apiService: ApiService) {
+class TransactionsRepository(private val apiService: ApiService) {
     /**
      * Returns the service result directly, with no Resource wrapper or loading state.
      */
